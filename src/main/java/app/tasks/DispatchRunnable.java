@@ -1,0 +1,532 @@
+package app.tasks;
+
+import A0.g_2;
+
+import C.c_2;
+import C.h_2;
+
+import D.q_2;
+
+import F0.e_2;
+
+import H4.C1_2;
+import H4.C_2;
+import H4.F0_2;
+import H4.L1_2;
+import H4.M_2;
+import H4.a1_2;
+import H4.d1_2;
+import H4.f_2;
+import H4.j0_2;
+import H4.l1_2;
+import H4.n0_2;
+import H4.o1_2;
+import H4.x_2;
+
+import Q0.V_2;
+import Q0.v_2;
+
+import R3.p_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.A_2;
+
+import com.bumptech.glide.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.FirebaseAuth;
+
+import f6.B_2;
+
+import app.tasks.b_2;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.dispatch.Z0_2;
+import app.dispatch.e0_2;
+import app.dispatch.l_2;
+
+import n3.CaptureResultPredicate;
+
+import o6.d_2;
+
+import q3.i_2;
+
+import r5.n_2;
+
+import t8.A0_2;
+
+import u0.P_2;
+import u0.Y_2;
+
+/**
+ * A single Runnable that performs one of several small tasks, selected by {@code kind},
+ * on the object held in {@code target}.
+ */
+public final class DispatchRunnable implements Runnable {
+
+	public final int kind;
+	public final Object target;
+
+	public DispatchRunnable(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	/**
+	 * Runs queued tasks of the sequential executor in {@code target} one after another
+	 * until its queue is empty.
+	 */
+	public final void drainQueue() {
+		// Records whether Thread.interrupted() cleared an interrupt while tasks ran, so the flag
+		// can be restored in the finally block instead of being lost.
+		boolean started = false;
+		boolean interruptedDuringTask = false;
+		try {
+			while (true) {
+				Runnable task;
+				synchronized (((h_2) this.target).a) {
+					// The start check runs once per drain: if another drain already holds state 4
+					// this call exits at once, so only one thread runs queued tasks at a time.
+					if (!started) {
+						h_2 outer = (h_2) this.target;
+						if (outer.d == 4) {
+							return;
+						}
+						// The counter is bumped on every new drain, while state 4 marks the
+						// executor as running.
+						outer.e += 1L;
+						outer.d = 4;
+						started = true;
+					}
+					task = (Runnable) ((h_2) this.target).a.poll();
+					// An empty queue sets state 1 inside the lock, so a task queued after this
+					// point sees state 1 and can start a new drain.
+					if (task == null) {
+						((h_2) this.target).d = 1;
+						return;
+					}
+				}
+
+				// Clears any interrupt before each task so one task's interrupt does not leak into
+				// the next; the combined result is restored at the end.
+				interruptedDuringTask |= Thread.interrupted();
+
+				try {
+					task.run();
+				} catch (RuntimeException exception) {
+					CaptureResultPredicate.i("SequentialExecutor",
+							"Exception while executing runnable " + task, exception);
+				}
+			}
+		} finally {
+			if (interruptedDuringTask) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+
+	@Override
+	public final void run() {
+		switch (this.kind) {
+			case 0: {
+				b_2 drawable1 = (b_2) this.target;
+				drawable1.a(true);
+				drawable1.invalidateSelf();
+				return;
+			}
+			case 1: {
+				((e0_2) this.target).H = null;
+				((e0_2) this.target).drawableStateChanged();
+				return;
+			}
+			case 2: {
+				ActionMenuView menuView2;
+				if ((menuView2 = ((Toolbar) this.target).a) != null) {
+					l_2 menu1;
+					if ((menu1 = menuView2.O) != null) {
+						menu1.k();
+					}
+				}
+				return;
+			}
+			case 3: {
+				Z0_2 holder;
+				// getAndSet(null) makes sure only the caller that actually clears the reference
+				// removes the pending callback, even if this runs twice.
+				if (((c_2) (holder = (Z0_2) this.target).d).a.getAndSet(null) != null) {
+					((Handler) holder.b).removeCallbacks((c_2) holder.d);
+				}
+				return;
+			}
+			case 4: {
+				try {
+					this.drainQueue();
+					return;
+				} catch (Error error) {
+					h_2 executor = (h_2) this.target;
+					synchronized (executor.a) {
+						executor.d = 1;
+					}
+
+					throw error;
+				}
+			}
+			case 5: {
+				((n_2) this.target).cancel(true);
+				return;
+			}
+			case 6: {
+				q_2 cancellationTokenSource1;
+				(cancellationTokenSource1 = (q_2) this.target).b = null;
+				cancellationTokenSource1.a = null;
+				return;
+			}
+			case 7: {
+				g_2 helper = (g_2) this.target;
+				// This case reposts itself while scrolling stays active; clearing K ends the loop
+				// on the next pass.
+				if (helper.K) {
+					// On the first pass the scroller's start and last-delta times are set to now,
+					// the stop time is cleared to -1, and the fraction is set to 0.5.
+					if (helper.I) {
+						helper.I = false;
+						A0.a_2 scroller1;
+						long now = AnimationUtils.currentAnimationTimeMillis();
+						scroller1 = helper.a;
+						scroller1.f = scroller1.e = now;
+						scroller1.g = -1L;
+						scroller1.h = 0.5F;    // 0x3f000000 float:0.5
+					}
+
+					A0.a_2 scroller = helper.a;
+					// Scrolling stops once the stop time plus the ramp-down length has passed, or
+					// when f() reports no more scrolling is needed.
+					if (scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i
+							|| !helper.f()) {
+						helper.K = false;
+					} else {
+						// A synthetic ACTION_CANCEL (3) is sent once so the view drops any touch
+						// gesture it was tracking before auto-scroll moves content under it.
+						if (helper.J) {
+							helper.J = false;
+							long now = SystemClock.uptimeMillis();
+							MotionEvent cancelEvent = MotionEvent.obtain(now, now, 3, 0.0F, 0.0F, 0);
+							helper.c.onTouchEvent(cancelEvent);
+							cancelEvent.recycle();
+						}
+
+						if (scroller.f == 0L) {
+							throw new RuntimeException(
+									"Cannot compute scroll delta before calling start()");
+						}
+
+						long currentTime = AnimationUtils.currentAnimationTimeMillis();
+						float value = scroller.a(currentTime);
+						long elapsed = currentTime - scroller.f;
+						scroller.f = currentTime;
+						// The factor 4v - 4v^2 is 0 at v = 0 and v = 1 and peaks at 1 at v = 0.5;
+						// for example, 16 ms elapsed with v = 0.5 and d = 10 gives a delta of 160
+						// pixels.
+						int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.d);
+						helper.M.scrollListBy(delta);
+						View view = helper.c;
+						Field ignored = P_2.a;
+						// Reposts this same runnable for the next animation frame, which keeps the
+						// loop going.
+						view.postOnAnimation(this);
+					}
+				}
+
+				return;
+			}
+			case 8: {
+				((e_2) this.target).n(0);
+				return;
+			}
+			case 9: {
+				v_2 dialogFragment;
+				(dialogFragment = (v_2) this.target).u0_3.onDismiss(dialogFragment.C0);
+				return;
+			}
+			case 10: {
+				((V_2) this.target).A(true);
+				return;
+			}
+			case 11: {
+				A_2 liveData1 = (A_2) this.target;
+				Object newValue;
+				synchronized (liveData1.a) {
+					// The pending value is taken and the slot reset to the marker A_2.k under the
+					// lock, so k() is then called outside the lock.
+					newValue = liveData1.f;
+					((A_2) this.target).f = A_2.k;
+				}
+
+				A_2 liveData;
+				liveData = (A_2) this.target;
+				liveData.k(newValue);
+				return;
+			}
+			case 12: {
+				((z1.n_2) this.target).e();
+				return;
+			}
+			case 14: {
+				j_2 requestManagerFragment1;
+				requestManagerFragment1 = (j_2) this.target;
+				requestManagerFragment1.c.a(requestManagerFragment1);
+				return;
+			}
+			case 15: {
+				S2.c_2 consumer = (S2.c_2) this.target;
+				// This loop never exits: it blocks on remove() and hands each item to b(),
+				// restoring the interrupt flag if the wait is interrupted.
+				while (true) {
+					try {
+						S2.b_2 consuming1 = (S2.b_2) consumer.c.remove();
+						consumer.b(consuming1);
+					} catch (InterruptedException interruptedException1) {
+						Thread.currentThread().interrupt();
+					}
+				}
+			}
+			case 17: {
+				IOException timeout = new IOException("TIMEOUT");
+				// trySetException fails if the task already finished, so the warning is logged
+				// only when the timeout really decided the result.
+				if (((TaskCompletionSource) this.target).trySetException(timeout)) {
+					Log.w("Rpc", "No response");
+				}
+
+				return;
+			}
+			case 18: {
+				o1_2 backgroundTask = (o1_2) this.target;
+				p_2 client = backgroundTask.c;
+				((l1_2) client.c).m();
+				((l1_2) client.c).zzj().I.a("Application going to the background");
+				((l1_2) client.c).k().P.a(true);
+				((l1_2) client.c).m();
+				((l1_2) client.c).d = true;
+				if (!((l1_2) client.c).i().B()) {
+					// Flag O0 only changes the order of the two calls: x() before a() when it is
+					// set, a() before x() otherwise.
+					if (((l1_2) client.c).i().z(null, x_2.O0)) {
+						((l1_2) client.c).x(backgroundTask.b, false, false);
+						((H4.p_2) ((l1_2) client.c).f.c).a();
+					} else {
+						((H4.p_2) ((l1_2) client.c).f.c).a();
+						((l1_2) client.c).x(backgroundTask.b, false, false);
+					}
+				}
+
+				((l1_2) client.c).zzj().H.b("Application backgrounded at: timestamp_millis", backgroundTask.a);
+				f_2 config = ((l1_2) client.c).i();
+				C_2 flag = x_2.c1;
+				if (config.z(null, flag)) {
+					F0_2 scope = ((l1_2) client.c).p();
+					scope.m();
+					scope.u();
+					if (scope.i().z(null, flag)) {
+						a1_2 service = scope.r();
+						service.m();
+						service.u();
+						// The request goes out when G() is false, or when the version reported by
+						// r0() is at least 242600.
+						if (!service.G() || service.l().r0() >= 242600) {
+							a1_2 connectedService = scope.r();
+							connectedService.m();
+							connectedService.u();
+							C1_2 appData = connectedService.J(true);
+							connectedService.z(new d1_2(connectedService, appData, 2));
+						}
+					}
+				}
+
+				return;
+			}
+			case 19: {
+				j0_2 measurement = (j0_2) this.target;
+				L1_2 utils = measurement.H;
+				j0_2.c(utils);
+				utils.m();
+				// The trigger thread starts only when w0() returns exactly 1; any other value logs
+				// that the app is not eligible.
+				if (utils.w0() == 1L) {
+					F0_2 scope = measurement.L;
+					j0_2.b(scope);
+					n0_2 triggerTask = new n0_2(scope, 3);
+					new Thread(triggerTask).start();
+				} else {
+					M_2 logger = measurement.E;
+					j0_2.d(logger);
+					logger.E
+							.a("registerTrigger called but app not eligible");
+				}
+
+				return;
+			}
+			case 20: {
+				M4.a_2 wakeLock1 = (M4.a_2) this.target;
+				synchronized (wakeLock1.a) {
+					if (wakeLock1.b()) {
+						String wlName = String.valueOf(wakeLock1.j);
+						Log.e("WakeLock", wlName + " ** IS FORCE-RELEASED ON TIMEOUT **");
+						wakeLock1.d();
+						// If b() still reports the lock held after d(), the count is forced to 1
+						// and e() is called so this final release takes it fully.
+						if (wakeLock1.b()) {
+							wakeLock1.c = 1;
+							wakeLock1.e();
+						}
+					}
+				}
+
+				return;
+			}
+			case 21: {
+				com.google.android.gms.common.api.internal.v_2 settleTask;
+				(settleTask = (com.google.android.gms.common.api.internal.v_2) this.target).c = false;
+				e_2 dragHelper = ((BottomSheetBehavior) settleTask.e).M;
+				// While the drag helper is still settling, b() is called again with the same
+				// target state; otherwise the sheet is moved to that state only if it is still in
+				// state 2.
+				if (dragHelper != null && dragHelper.f()) {
+					settleTask.b(settleTask.b);
+				} else {
+					BottomSheetBehavior behavior = (BottomSheetBehavior) settleTask.e;
+					if (behavior.L == 2) {
+						behavior.C(settleTask.b);
+					}
+				}
+
+				return;
+			}
+			case 22: {
+				View view = ((TextInputLayout) this.target).c.C_3;
+				view.performClick();
+				view.jumpDrawablesToCurrentState();
+				return;
+			}
+			case 23: {
+				FirebaseAuth firebaseAuth1 = (FirebaseAuth) this.target;
+				for (d8.a_2 listener : (CopyOnWriteArrayList<d8.a_2>) firebaseAuth1.d) {
+					listener.a(firebaseAuth1);
+				}
+
+				return;
+			}
+			case 24: {
+				f6.b_2 client = (f6.b_2) this.target;
+				int ignoredState = f6.b_2.s_3;
+				if (client.c()) {
+					client.a(B_2.Initial, A0_2.e);
+				}
+
+				return;
+			}
+			case 25: {
+				o6.b_2 display = (o6.b_2) this.target;
+				q6.h_2 fiamWindowManager = display.D.f;
+				r6.c_2 bindingWrapper = display.e;
+				Activity activity = display.f;
+				r6.c_2 activeWrapper = fiamWindowManager.a;
+				// Only one message window is shown at a time; a wrapper whose view is still shown
+				// blocks a new one.
+				if (activeWrapper == null ? false : activeWrapper.e().isShown()) {
+					i_2.k("Fiam already active. Cannot show new Fiam.");
+				} else if (!activity.isFinishing() && !activity.isDestroyed()) {
+					q6.j_2 layoutConfig = bindingWrapper.a();
+					int width = layoutConfig.g;
+					int height = layoutConfig.h;
+					int flags = layoutConfig.e;
+					WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height, 1003,
+							flags, -3);
+					Rect insets = q6.h_2.a(activity);
+					// Checks whether the vertical gravity bits are exactly TOP (0x30 = 48); if so,
+					// the window is pushed down by the top inset.
+					if ((layoutConfig.f.intValue() & 0x30) == 48) {
+						params.y = insets.top;
+					}
+					params.dimAmount = 0.3F;
+					params.gravity = layoutConfig.f;
+					params.windowAnimations = 0;
+					WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+					windowManager.addView(bindingWrapper.e(), params);
+					Rect currentInsets = q6.h_2.a(activity);
+					i_2.j("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
+					i_2.j("Inset (left, right)", currentInsets.left, currentInsets.right);
+					if (bindingWrapper instanceof r6.a_2) {
+						p_2 dismissCallback = new p_2(fiamWindowManager, bindingWrapper, 28);
+						q6.p_2 touchListener;
+						// A width of -1 (MATCH_PARENT) uses the plain touch listener; any other
+						// width gets the listener that also receives the layout params and window
+						// manager.
+						if (layoutConfig.g.intValue() == -1) {
+							View view = bindingWrapper.b();
+							touchListener = new q6.p_2(view, dismissCallback);
+						} else {
+							View view = bindingWrapper.b();
+							touchListener = new q6.g_2(view, dismissCallback, params, windowManager, bindingWrapper);
+						}
+						bindingWrapper.b().setOnTouchListener(touchListener);
+					}
+					fiamWindowManager.a = bindingWrapper;
+				} else {
+					i_2.k("Activity is finishing or does not have valid window token. Cannot show FIAM.");
+				}
+				if (display.e.a().j) {
+					d_2 messaging = display.D;
+					Application application = messaging.D;
+					ViewGroup group = display.e.e();
+					// Place the view just above its final position before animating it in.
+					group.setAlpha(0.0F);
+					group.measure(-2, -2);
+					// A negative measured height becomes the translation, so the view starts one
+					// full height above its final position.
+					int offset = group.getMeasuredHeight() * -1;
+					Point point = new Point(0, offset);
+					group.animate().translationX(point.x).translationY(point.y).setDuration(1L)
+							.setListener(new Y_2(group, application));
+				}
+				return;
+			}
+			case 26: {
+				((V7.i_2) ((l3.a_2) ((v6.a_2) this.target).c).e).c(null);
+				return;
+			}
+			case 27: {
+				V6.a_2.s(this.target);
+				// s() is expected to throw; the throw null here is never reached after a normal
+				// return.
+				throw null;
+			}
+			case 28: {
+				// This task always fails.
+				throw null;
+			}
+			default: {
+				((io.flutter.plugins.firebase.messaging.a_2) ((f8.i_2) ((k8.i_2) this.target).b).c).c();
+				return;
+			}
+		}
+	}
+}
