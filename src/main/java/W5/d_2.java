@@ -1,0 +1,4 @@
+package W5;
+
+public class d_2 {
+}

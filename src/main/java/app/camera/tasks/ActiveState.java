@@ -1,0 +1,5 @@
+package app.camera.tasks;
+
+public interface ActiveState {
+    boolean isActive();
+}
