@@ -1,0 +1,21 @@
+package logging;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}
