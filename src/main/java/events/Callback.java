@@ -1,0 +1,5 @@
+package events;
+
+public interface Callback {
+    void invoke(Object event);
+}

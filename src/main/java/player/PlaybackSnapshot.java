@@ -1,0 +1,7 @@
+package player;
+
+import media.MediaState;
+
+public final class PlaybackSnapshot {
+    public MediaState state;
+}

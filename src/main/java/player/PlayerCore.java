@@ -1,0 +1,5 @@
+package player;
+
+public final class PlayerCore {
+    public static int marker;
+}

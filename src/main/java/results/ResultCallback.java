@@ -1,0 +1,7 @@
+package results;
+
+import futures.CameraControl;
+
+public interface ResultCallback {
+    Object attach(CameraControl cameraControl);
+}
