@@ -3,7 +3,7 @@ package drag;
 import android.view.View;
 import android.widget.OverScroller;
 
-public class DragHelper {
+public final class DragHelper {
     public final View view;
     public final OverScroller scroller;
 
