@@ -1,0 +1,5 @@
+package app.playback.tasks;
+
+// Receives playback events through the listener tasks of this package.
+public interface PlaybackListener {
+}

@@ -1,0 +1,5 @@
+package common;
+
+public interface ResultListener {
+    void invoke(Object obj);
+}

@@ -1,0 +1,5 @@
+package events;
+
+// An event handed to an EventDispatcher or an EventSubscriber.
+public final class Event {
+}
