@@ -1,6 +1,6 @@
 package app.playback.tasks;
 
-import check.StateChecks;
+import checks.Checks;
 
 import codec.CueEncoder;
 
@@ -41,7 +41,7 @@ public final class SampleWriter implements ResultListener, Consumer {
         SubtitleWriter writer = (SubtitleWriter) this.holder;
         CueBatch batch = (CueBatch) obj;
         // The format must be set first; its subsample offset picks the timestamp base.
-        StateChecks.requireNonNull(writer.format);
+        Checks.requireNonNull(writer.format);
         CueEncoder encoder = writer.encoder;
         FixedList cues = batch.cues;
         encoder.getClass();
@@ -55,7 +55,7 @@ public final class SampleWriter implements ResultListener, Consumer {
         // For this start value the format must have no subsample offset; the fixed offset is used
         // unchanged.
         if (startTimeUs == -9223372036854775807L) {
-            StateChecks.requireState(writer.format.subsampleOffsetUs == Long.MAX_VALUE);
+            Checks.checkState(null, writer.format.subsampleOffsetUs == Long.MAX_VALUE);
         } else {
             long subsampleOffsetUs = writer.format.subsampleOffsetUs;
             // Otherwise the start time is added to the subsample offset if set, else to the fixed

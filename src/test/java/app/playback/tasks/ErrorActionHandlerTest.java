@@ -15,7 +15,7 @@ public class ErrorActionHandlerTest {
         PlaybackListener listener = new PlaybackListener() {};
         ResultListener[] handlers = {new ErrorActionHandler(null, null, 1), new FlagEventHandler(1, null, true),
             new FlagStateEventHandler(null, true, 0, 1), new IntEventHandler(null, 0, 3), new LoadEventHandler(null, null, null, 1),
-            new NamedEventHandler(null, "n", 0), new TimedNamedEventHandler(null, "n", 0, 0, 0)};
+            new NamedEventHandler(null, "n", 0), new TimedNamedEventHandler(null, "n", 0, 0, 0), new SampleWriter(0, 0, 0, null)};
         for (ResultListener handler : handlers) {
             handler.invoke(listener);
             assertThrows(NullPointerException.class, () -> handler.invoke(null));
