@@ -7,7 +7,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Covers every handler that only delivers to a PlaybackListener.
 @RunWith(RobolectricTestRunner.class)
 public class ErrorActionHandlerTest {
     @Test
@@ -15,7 +14,7 @@ public class ErrorActionHandlerTest {
         PlaybackListener listener = new PlaybackListener() {};
         ResultListener[] handlers = {new ErrorActionHandler(null, null, 1), new FlagEventHandler(1, null, true),
             new FlagStateEventHandler(null, true, 0, 1), new IntEventHandler(null, 0, 3), new LoadEventHandler(null, null, null, 1),
-            new NamedEventHandler(null, "n", 0), new TimedNamedEventHandler(null, "n", 0, 0, 0), new SampleWriter(0, 0, 0, null)};
+            new NamedEventHandler(null, "n", 0), new TimedNamedEventHandler(null, "n", 0, 0, 0), new SampleWriter(0, 0, 0, null), new ResultDispatcher(1)};
         for (ResultListener handler : handlers) {
             handler.invoke(listener);
             assertThrows(NullPointerException.class, () -> handler.invoke(null));

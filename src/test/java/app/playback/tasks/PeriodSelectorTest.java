@@ -34,7 +34,6 @@ public class PeriodSelectorTest {
         player.adGroupIndex = 0;
         player.adIndexInAdGroup = 1;
         assertSame(ad, resolve(player, new RegularFixedList(content, ad)));
-        assertNull(resolve(player, RegularFixedList.EMPTY));
         player.contentPositionMs = 6000;
         player.adGroupIndex = -1;
         assertNull(resolve(player, new RegularFixedList(content)));

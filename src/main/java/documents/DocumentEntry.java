@@ -1,0 +1,4 @@
+package documents;
+
+public interface DocumentEntry {
+}

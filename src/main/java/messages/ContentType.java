@@ -1,0 +1,5 @@
+package messages;
+
+public enum ContentType {
+    BANNER, MODAL, IMAGE_ONLY, CARD, UNSET
+}

@@ -1,0 +1,7 @@
+package support;
+
+public final class Enums {
+    public static int ordinalOf(Enum<?> value) {
+        return value.ordinal();
+    }
+}

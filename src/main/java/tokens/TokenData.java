@@ -1,0 +1,9 @@
+package tokens;
+
+public final class TokenData {
+    public final String token;
+
+    public TokenData(String token) {
+        this.token = token;
+    }
+}

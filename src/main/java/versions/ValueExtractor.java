@@ -1,0 +1,7 @@
+package versions;
+
+import android.content.Context;
+
+public interface ValueExtractor {
+    String getInstallerName(Context context);
+}
