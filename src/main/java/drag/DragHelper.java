@@ -6,6 +6,7 @@ import android.widget.OverScroller;
 public final class DragHelper {
     public final View view;
     public final OverScroller scroller;
+    public int state;
 
     public DragHelper(View view) {
         this.view = view;
@@ -20,5 +21,13 @@ public final class DragHelper {
         view.offsetLeftAndRight(scroller.getCurrX() - view.getLeft());
         view.offsetTopAndBottom(scroller.getCurrY() - view.getTop());
         return !scroller.isFinished();
+    }
+
+    // Going idle (0) stops any settling still under way.
+    public void setDragState(int state) {
+        this.state = state;
+        if (state == 0) {
+            scroller.abortAnimation();
+        }
     }
 }

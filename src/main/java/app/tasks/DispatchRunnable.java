@@ -7,7 +7,7 @@ import C.h_2;
 
 import D.q_2;
 
-import F0.e_2;
+import drag.DragHelper;
 
 import H4.C1_2;
 import H4.C_2;
@@ -63,7 +63,7 @@ import app.dispatch.Z0_2;
 import app.dispatch.e0_2;
 import app.dispatch.l_2;
 
-import n3.CaptureResultPredicate;
+import logging.Logger;
 
 import o6.d_2;
 
@@ -73,7 +73,7 @@ import r5.n_2;
 
 import t8.A0_2;
 
-import u0.P_2;
+import compat.ViewSupport;
 import u0.Y_2;
 
 /**
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
 				try {
 					task.run();
 				} catch (RuntimeException exception) {
-					CaptureResultPredicate.i("SequentialExecutor",
+					Logger.error("SequentialExecutor",
 							"Exception while executing runnable " + task, exception);
 				}
 			}
@@ -248,7 +248,7 @@ public final class DispatchRunnable implements Runnable {
 						int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.d);
 						helper.M.scrollListBy(delta);
 						View view = helper.c;
-						Field ignored = P_2.a;
+						Field ignored = ViewSupport.cachedField;
 						// Reposts this same runnable for the next animation frame, which keeps the
 						// loop going.
 						view.postOnAnimation(this);
@@ -258,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 8: {
-				((e_2) this.target).n(0);
+				((DragHelper) this.target).setDragState(0);
 				return;
 			}
 			case 9: {
@@ -405,11 +405,11 @@ public final class DispatchRunnable implements Runnable {
 			case 21: {
 				com.google.android.gms.common.api.internal.v_2 settleTask;
 				(settleTask = (com.google.android.gms.common.api.internal.v_2) this.target).c = false;
-				e_2 dragHelper = ((BottomSheetBehavior) settleTask.e).M;
+				DragHelper dragHelper = ((BottomSheetBehavior) settleTask.e).M;
 				// While the drag helper is still settling, b() is called again with the same
 				// target state; otherwise the sheet is moved to that state only if it is still in
 				// state 2.
-				if (dragHelper != null && dragHelper.f()) {
+				if (dragHelper != null && dragHelper.continueSettling()) {
 					settleTask.b(settleTask.b);
 				} else {
 					BottomSheetBehavior behavior = (BottomSheetBehavior) settleTask.e;

@@ -1,0 +1,26 @@
+// Stand-in for Material's bottom-sheet settle tracker: target state b, posted flag c, behaviour e, sheet view d.
+package com.google.android.gms.common.api.internal;
+
+import android.view.View;
+
+public final class v_2 {
+    public final Object e;
+    public final View d;
+    public Runnable a;
+    public int b;
+    public boolean c;
+
+    public v_2(Object e, View d) {
+        this.e = e;
+        this.d = d;
+    }
+
+    // Settles towards state, posting task a on the next frame unless it is already posted.
+    public void b(int state) {
+        b = state;
+        if (!c) {
+            c = true;
+            d.postOnAnimation(a);
+        }
+    }
+}
