@@ -1,0 +1,5 @@
+package W7;
+
+public interface b_2 {
+    void f(Object result);
+}
