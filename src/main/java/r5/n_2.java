@@ -4,7 +4,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
 // A future that runs listeners on their executor once it is done.
-public class n_2 extends CompletableFuture<Object> {
+public final class n_2 extends CompletableFuture<Object> {
     public void a(Runnable listener, Executor executor) {
         whenCompleteAsync((value, error) -> listener.run(), executor);
     }

@@ -75,9 +75,9 @@ public final class MultiplexedCallback implements g6.p_2, W7.c_2, W7.b_2, I8.b_2
                 // The set is only logged as too large here; it is passed on whole, and any cut to
                 // 50 happens inside the receiver, if at all.
                 if (hashSet.size() > 50) {
-                    t3.m_2.F("Too many contextual triggers defined - limiting to 50");
+                    logging.DebugLog.info("Too many contextual triggers defined - limiting to 50");
                 }
-                t3.m_2.E("Updating contextual triggers for the following analytics events: " + hashSet);
+                logging.DebugLog.debug("Updating contextual triggers for the following analytics events: " + hashSet);
                 eventsManager.c.a(hashSet);
                 return;
             }
@@ -107,7 +107,7 @@ public final class MultiplexedCallback implements g6.p_2, W7.c_2, W7.b_2, I8.b_2
                         if (((R6.c_2) it.next()).B()) {
                             deviceHelper.b = true;
                             preferences.a("test_device", true);
-                            t3.m_2.F("Setting this device as a test device");
+                            logging.DebugLog.info("Setting this device as a test device");
                             break;
                         }
                     }
@@ -120,9 +120,9 @@ public final class MultiplexedCallback implements g6.p_2, W7.c_2, W7.b_2, I8.b_2
                 // Only the log text differs between the two campaign kinds; no state changes
                 // whichever branch runs.
                 if (app.camera.tasks.B_2.b(campaign.C(), 1)) {
-                    t3.m_2.F("Already impressed campaign " + campaign.F().A() + " ? : " + bool);
+                    logging.DebugLog.info("Already impressed campaign " + campaign.F().A() + " ? : " + bool);
                 } else if (app.camera.tasks.B_2.b(campaign.C(), 2)) {
-                    t3.m_2.F("Already impressed experiment " + campaign.A().A() + " ? : " + bool);
+                    logging.DebugLog.info("Already impressed experiment " + campaign.A().A() + " ? : " + bool);
                 }
                 return;
             }
@@ -145,7 +145,7 @@ public final class MultiplexedCallback implements g6.p_2, W7.c_2, W7.b_2, I8.b_2
                         zslControl.b.j(image);
                     }
                 } catch (IllegalStateException e) {
-                    n3.o_2.h("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
+                    logging.Logger.warn("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
                 }
                 return;
             }
@@ -196,7 +196,7 @@ public final class MultiplexedCallback implements g6.p_2, W7.c_2, W7.b_2, I8.b_2
             default: {
                 n9.l_2 function = (n9.l_2) this.target;
                 N.e_2 instance = N.e_2.h;
-                n8.j_2.g(function, "$tmp0");
+                intrinsics.NullChecks.checkParameter(function, "$tmp0");
                 return (r5.n_2) function.invoke(t);
             }
         }

@@ -1,0 +1,9 @@
+package B1;
+
+public final class b_2 {
+    public final Object a;
+
+    public b_2(a8.u0_2 a) {
+        this.a = a;
+    }
+}

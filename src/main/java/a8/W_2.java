@@ -1,0 +1,4 @@
+package a8;
+
+public interface W_2 {
+}

@@ -1,0 +1,17 @@
+package g1;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import java.util.List;
+
+// Counts the documents a task found; 11 is the only kind used.
+public final class j_2 implements Continuation {
+    public j_2(int kind) {
+    }
+
+    @Override
+    public Object then(Task task) {
+        return (long) ((List) task.getResult()).size();
+    }
+}

@@ -1,0 +1,19 @@
+package y;
+
+import java.util.ArrayDeque;
+
+// Keeps the latest images up to its capacity, dropping the oldest first.
+public final class ImageRingBuffer extends ArrayDeque<l0_2> {
+    private final int capacity;
+
+    public ImageRingBuffer(int capacity) {
+        this.capacity = capacity;
+    }
+
+    public void j(l0_2 image) {
+        if (size() >= capacity) {
+            pollFirst();
+        }
+        addLast(image);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's in-app message display: shows a message with its callbacks.
+package com.google.firebase.inappmessaging;
+
+public interface FirebaseInAppMessagingDisplay {
+    void displayMessage(A6.h_2 message, o2.a_2 callbacks);
+}
