@@ -5,9 +5,10 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 
-// Counts the documents a task found; 11 is the only kind used.
+// Counts the documents a task found.
 public final class j_2 implements Continuation {
     public j_2(int kind) {
+        // 11 is the only kind used, so the kind is not kept.
     }
 
     @Override
