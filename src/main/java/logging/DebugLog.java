@@ -1,12 +1,11 @@
 package logging;
 
-// In-app messaging's log, under one tag.
 public final class DebugLog {
     public static void debug(String message) {
-        Logger.debug("InAppMessaging", message);
+        Logger.debug("DebugLog", message);
     }
 
     public static void info(String message) {
-        Logger.log("InAppMessaging", message);
+        Logger.log("DebugLog", message);
     }
 }

@@ -196,7 +196,7 @@ public final class MultiplexedCallback implements g6.p_2, W7.c_2, W7.b_2, I8.b_2
             default: {
                 n9.l_2 function = (n9.l_2) this.target;
                 N.e_2 instance = N.e_2.h;
-                intrinsics.NullChecks.checkParameter(function, "$tmp0");
+                guards.NullChecks.requireParam(function, "$tmp0");
                 return (r5.n_2) function.invoke(t);
             }
         }

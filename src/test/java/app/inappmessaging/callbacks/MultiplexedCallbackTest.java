@@ -164,7 +164,7 @@ public class MultiplexedCallbackTest {
     @Test
     public void applyRunsHeldFunction() throws Exception {
         assertEquals("in!", of((n9.l_2) t -> D.l_2.e(t + "!"), 1).apply("in").get());
-        assertEquals("Parameter $tmp0 is null", assertThrows(NullPointerException.class, () -> of(null, 1).apply("in")).getMessage());
+        assertEquals("$tmp0", assertThrows(NullPointerException.class, () -> of(null, 1).apply("in")).getMessage());
     }
 
     @Test
