@@ -3,7 +3,7 @@ package app.tasks;
 import A0.g_2;
 
 import C.c_2;
-import C.h_2;
+import concurrent.SequentialExecutor;
 
 import D.q_2;
 
@@ -102,11 +102,11 @@ public final class DispatchRunnable implements Runnable {
 		try {
 			while (true) {
 				Runnable task;
-				synchronized (((h_2) this.target).a) {
+				synchronized (((SequentialExecutor) this.target).a) {
 					// The start check runs once per drain: if another drain already holds state 4
 					// this call exits at once, so only one thread runs queued tasks at a time.
 					if (!started) {
-						h_2 outer = (h_2) this.target;
+						SequentialExecutor outer = (SequentialExecutor) this.target;
 						if (outer.d == 4) {
 							return;
 						}
@@ -116,11 +116,11 @@ public final class DispatchRunnable implements Runnable {
 						outer.d = 4;
 						started = true;
 					}
-					task = (Runnable) ((h_2) this.target).a.poll();
+					task = (Runnable) ((SequentialExecutor) this.target).a.poll();
 					// An empty queue sets state 1 inside the lock, so a task queued after this
 					// point sees state 1 and can start a new drain.
 					if (task == null) {
-						((h_2) this.target).d = 1;
+						((SequentialExecutor) this.target).d = 1;
 						return;
 					}
 				}
@@ -181,7 +181,7 @@ public final class DispatchRunnable implements Runnable {
 					this.drainQueue();
 					return;
 				} catch (Error error) {
-					h_2 executor = (h_2) this.target;
+					SequentialExecutor executor = (SequentialExecutor) this.target;
 					synchronized (executor.a) {
 						executor.d = 1;
 					}
