@@ -1,0 +1,7 @@
+package concurrent;
+
+public interface ResultListener {
+    void onSuccess(Object result);
+
+    void onFailure(Throwable error);
+}

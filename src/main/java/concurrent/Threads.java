@@ -1,0 +1,9 @@
+package concurrent;
+
+import android.os.Looper;
+
+public final class Threads {
+    public static boolean isMainThread() {
+        return Looper.getMainLooper().isCurrentThread();
+    }
+}

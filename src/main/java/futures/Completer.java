@@ -1,0 +1,15 @@
+package futures;
+
+public final class Completer extends CameraControl {
+    public Completer(CompleterFuture future) {
+        super(future);
+    }
+
+    public boolean set(Object value) {
+        return complete(value);
+    }
+
+    public boolean setException(Throwable error) {
+        return future.completeExceptionally(error);
+    }
+}
