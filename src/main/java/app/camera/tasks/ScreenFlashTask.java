@@ -1,0 +1,12 @@
+package app.camera.tasks;
+
+import controls.ScreenFlashUi;
+
+public final class ScreenFlashTask {
+    public static int screenFlashType;
+    public final ScreenFlashUi screenFlashUi;
+
+    public ScreenFlashTask(ScreenFlashUi screenFlashUi) {
+        this.screenFlashUi = screenFlashUi;
+    }
+}

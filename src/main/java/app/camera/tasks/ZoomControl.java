@@ -1,0 +1,21 @@
+package app.camera.tasks;
+
+import androidx.lifecycle.C_2;
+import controls.ZoomStateSnapshot;
+
+public final class ZoomControl {
+    public final CameraControl cameraControl;
+    public final ZoomImpl zoomImpl = new ZoomImpl();
+    public final ZoomStateHolder zoomState;
+    public final C_2 liveState = new C_2();
+    public boolean active;
+
+    public ZoomControl(CameraControl cameraControl, ZoomStateHolder zoomState) {
+        this.cameraControl = cameraControl;
+        this.zoomState = zoomState;
+    }
+
+    public void updateLiveState(ZoomStateSnapshot snapshot) {
+        liveState.setValue(snapshot);
+    }
+}

@@ -1,0 +1,7 @@
+package cameraapi;
+
+public final class CameraInactiveException extends Exception {
+    public CameraInactiveException(String message) {
+        super(message);
+    }
+}

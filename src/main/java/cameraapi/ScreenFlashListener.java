@@ -1,0 +1,5 @@
+package cameraapi;
+
+public interface ScreenFlashListener {
+    void onCompleted();
+}

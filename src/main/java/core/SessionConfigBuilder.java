@@ -1,0 +1,4 @@
+package core;
+
+public final class SessionConfigBuilder extends SessionConfigBase {
+}

@@ -1,0 +1,5 @@
+package core;
+
+public interface StateObserver {
+    void onChanged(Object value);
+}

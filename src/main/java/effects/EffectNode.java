@@ -1,0 +1,5 @@
+package effects;
+
+public final class EffectNode {
+    public boolean released;
+}

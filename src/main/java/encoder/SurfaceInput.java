@@ -1,0 +1,5 @@
+package encoder;
+
+/** An encoder input fed through the codec's input surface. */
+public final class SurfaceInput {
+}

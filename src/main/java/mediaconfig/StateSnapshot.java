@@ -1,0 +1,5 @@
+package mediaconfig;
+
+/** A value that an observable holds and hands its observers. */
+public interface StateSnapshot {
+}

@@ -1,0 +1,5 @@
+package processing;
+
+/** The output a processing node is asked for. */
+public final class OutputConfig {
+}

@@ -1,0 +1,5 @@
+package processing;
+
+public final class ProcessingNode {
+    public boolean released;
+}

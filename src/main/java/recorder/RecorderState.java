@@ -1,0 +1,5 @@
+package recorder;
+
+public enum RecorderState {
+    IDLING
+}

@@ -1,0 +1,11 @@
+package util;
+
+public final class Binding {
+    public final Object first;
+    public final Object second;
+
+    public Binding(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}
