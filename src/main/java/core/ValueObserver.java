@@ -1,0 +1,5 @@
+package core;
+
+public interface ValueObserver {
+    void onNewData(Object value);
+}

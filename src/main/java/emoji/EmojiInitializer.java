@@ -1,0 +1,11 @@
+package emoji;
+
+import android.content.Context;
+
+public final class EmojiInitializer {
+    public final Context context;
+
+    public EmojiInitializer(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,24 @@
+package fonts;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+
+import emoji.FontConfig;
+import emoji.FontLoader;
+
+public final class FontConfigs {
+    // The config of the first system app's emoji font provider, or null when there is none.
+    public static FontConfig create(Context context) {
+        Intent query = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
+        for (ResolveInfo info : context.getPackageManager().queryIntentContentProviders(query, 0)) {
+            ProviderInfo provider = info.providerInfo;
+            if (provider != null && (provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                return new FontConfig(new FontLoader(context, provider.authority));
+            }
+        }
+        return null;
+    }
+}

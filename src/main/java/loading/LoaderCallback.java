@@ -1,0 +1,7 @@
+package loading;
+
+public interface LoaderCallback {
+    void onLoaded(Object font);
+
+    void onFailed(Throwable failure);
+}

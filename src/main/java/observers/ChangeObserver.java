@@ -1,0 +1,6 @@
+package observers;
+
+import core.ValueObserver;
+
+public interface ChangeObserver extends ValueObserver {
+}

@@ -1,0 +1,5 @@
+package streaming;
+
+public final class StreamPlayback {
+    public final TransportRegistry transports = new TransportRegistry();
+}

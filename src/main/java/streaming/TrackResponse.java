@@ -1,0 +1,4 @@
+package streaming;
+
+public record TrackResponse(int trackIndex, Transport transport) {
+}

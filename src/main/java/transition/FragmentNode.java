@@ -1,0 +1,5 @@
+package transition;
+
+/** A fragment taking part in a transition. */
+public final class FragmentNode {
+}

@@ -1,0 +1,7 @@
+package transition;
+
+import collections.ElementMap;
+
+public final class SharedElementEffect {
+    public final ElementMap sharedElements = new ElementMap();
+}

@@ -1,0 +1,5 @@
+package transition;
+
+/** A way of running fragment transitions. */
+public abstract class TransitionImpl {
+}

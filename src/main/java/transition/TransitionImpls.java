@@ -1,0 +1,5 @@
+package transition;
+
+public final class TransitionImpls {
+    public static final TransitionImpl platform = new TransitionSupport();
+}
