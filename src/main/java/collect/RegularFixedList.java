@@ -1,6 +1,8 @@
 package collect;
 
-public final class RegularFixedList extends FixedList {
+import immutables.ImmutableSeq;
+
+public final class RegularFixedList extends FixedList implements ImmutableSeq {
     public static final RegularFixedList EMPTY = new RegularFixedList();
     public final Object[] items;
 

@@ -4,7 +4,7 @@ import media.Player;
 import media.Timeline;
 
 // The player's current position: timeline, period, ad (group -1 for content) and content position.
-public final class PlayerImpl implements Player {
+public class PlayerImpl implements Player {
     public Timeline timeline = new Timeline();
     public int periodIndex;
     public int adGroupIndex = -1;

@@ -4,7 +4,7 @@ import media.Timeline;
 
 import source.PeriodId;
 
-public final class EventTime {
+public class EventTime {
     public final Timeline timeline;
     public final PeriodId mediaPeriodId;
 

@@ -1,0 +1,5 @@
+package analytics;
+
+/** Where the player's analytics go. */
+public interface AnalyticsSink {
+}
