@@ -1,0 +1,7 @@
+package measurement;
+
+public final class Uploader extends BackendComponent {
+    public Uploader(MeasurementBackend backend) {
+        super(backend);
+    }
+}

@@ -1,0 +1,7 @@
+package measurement;
+
+public interface WorkerHost {
+    Worker getWorker();
+
+    void prepare();
+}
