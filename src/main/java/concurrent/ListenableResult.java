@@ -1,0 +1,6 @@
+package concurrent;
+
+import java.util.concurrent.Future;
+
+public interface ListenableResult<V> extends Future<V> {
+}

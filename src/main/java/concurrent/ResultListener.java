@@ -1,0 +1,6 @@
+package concurrent;
+
+import futures.ResultCallback;
+
+public interface ResultListener extends ResultCallback {
+}

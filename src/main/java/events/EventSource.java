@@ -1,0 +1,5 @@
+package events;
+
+// Something events come from.
+public interface EventSource {
+}
