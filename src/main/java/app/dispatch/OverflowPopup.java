@@ -1,0 +1,6 @@
+package app.dispatch;
+
+import menu.MenuPopup;
+
+public final class OverflowPopup extends MenuPopup {
+}
