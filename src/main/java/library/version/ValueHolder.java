@@ -117,7 +117,7 @@ import views.ContentInfoLegacy;
 import views.ContentInfoProvider;
 import views.InsetsImpl;
 import views.InsetsListener;
-import views.ViewFields;
+import compat.ViewSupport;
 import views.ViewInsets;
 
 import outputs.ChangeEvent;
@@ -459,7 +459,7 @@ public class ValueHolder implements
         int childCount = coordinator.getChildCount();
         for (; index < childCount; index++) {
           View child = coordinator.getChildAt(index);
-          Field reflectedField = ViewFields.reflectedField;
+          Field reflectedField = ViewSupport.cachedField;
           if (child.getFitsSystemWindows()
               && ((ChildLayoutParams) child.getLayoutParams()).behavior != null
               && impl.isConsumed()) {

@@ -1,0 +1,7 @@
+package bits;
+
+public final class BitOps {
+    public static int combine(int bits, int more) {
+        return bits | more;
+    }
+}

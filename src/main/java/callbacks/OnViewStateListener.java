@@ -1,0 +1,6 @@
+package callbacks;
+
+public interface OnViewStateListener {
+    // Attaches the completer and returns a label for it.
+    Object setFutureResult(CameraControl result);
+}

@@ -1,0 +1,7 @@
+package futures;
+
+import callbacks.CameraControl;
+
+public final class FutureChain {
+    public CameraControl result;
+}

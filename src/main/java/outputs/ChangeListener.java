@@ -1,0 +1,5 @@
+package outputs;
+
+public interface ChangeListener {
+    void notifyChanged(ChangeEvent event);
+}

@@ -1,0 +1,9 @@
+package session;
+
+public final class SessionHolder {
+    public final Session session;
+
+    public SessionHolder(Session session) {
+        this.session = session;
+    }
+}

@@ -1,0 +1,4 @@
+package session;
+
+public final class UnhandledStateException extends RuntimeException {
+}

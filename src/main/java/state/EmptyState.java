@@ -1,0 +1,7 @@
+package state;
+
+public final class EmptyState extends ViewState {
+    public EmptyState(int priority) {
+        super(priority);
+    }
+}

@@ -1,0 +1,7 @@
+package storeinternal;
+
+import symbols.Symbol;
+
+public final class Sentinels {
+    public static final Symbol NONE = new Symbol();
+}

@@ -1,0 +1,6 @@
+package styles;
+
+public final class StyledItem {
+    public int count;
+    public boolean enabled;
+}

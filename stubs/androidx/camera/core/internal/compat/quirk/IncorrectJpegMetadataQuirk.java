@@ -1,0 +1,5 @@
+// Stand-in for CameraX's IncorrectJpegMetadataQuirk: marks devices whose JPEGs carry broken metadata.
+package androidx.camera.core.internal.compat.quirk;
+
+public final class IncorrectJpegMetadataQuirk {
+}
