@@ -69,7 +69,7 @@ import futures.FutureChain;
 
 import inputcontent.InputContentSource;
 
-import kotlinchecks.KotlinChecks;
+import base.Equality;
 
 import layoutparams.ChildLayoutParams;
 
@@ -631,7 +631,7 @@ public class ValueHolder implements
         expected = null;
       }
       ViewState finalState = (ViewState) expected;
-      if (!(finalState instanceof EmptyState) && !KotlinChecks.areEqual(finalState, IdleState.instance)) {
+      if (!(finalState instanceof EmptyState) && !Equality.areEqual(finalState, IdleState.instance)) {
         if (!(finalState instanceof LoadingState)) {
           if (!(finalState instanceof ErrorState)) {
             throw new UnhandledStateException();
