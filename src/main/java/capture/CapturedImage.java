@@ -3,14 +3,10 @@ package capture;
 import java.nio.ByteBuffer;
 
 public final class CapturedImage {
-    public final int width;
-    public final int height;
     public final Plane[] planes;
     public boolean closed;
 
-    public CapturedImage(int width, int height, Plane... planes) {
-        this.width = width;
-        this.height = height;
+    public CapturedImage(Plane... planes) {
         this.planes = planes;
     }
 

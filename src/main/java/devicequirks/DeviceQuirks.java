@@ -4,6 +4,6 @@ import java.util.ArrayList;
 import quirks.QuirkLookup;
 
 public final class DeviceQuirks {
-    // Quirks of this device, filled by whoever knows the device.
+    // The running device's quirks; empty until they are registered.
     public static QuirkLookup quirks = new QuirkLookup(new ArrayList<>());
 }

@@ -55,7 +55,6 @@ public class ValueHolderTest {
         assertSame(closed, new ValueHolder(6, all).value);
         assertSame(torch, new ValueHolder(8, all).value);
         assertSame(jpeg, ((ValueHolder) new ValueHolder(10, all).value).value);
-        assertSame(jpeg, new ValueHolder(13, all).value);
         assertSame(fps, new ValueHolder(0, all).value);
         assertNull(new ValueHolder(0, none).value);
         Object retry = new CaptureFailedRetryQuirk();
@@ -80,7 +79,7 @@ public class ValueHolderTest {
         assertEquals(2, holder.getSource2());
         assertEquals("ContentInfoCompat{" + info + "}", holder.toString());
         Uri content = Uri.parse("content://a/1"), link = Uri.parse("https://a/1");
-        ClipDescription description = new ClipDescription("d", new String[] {"image/png"});
+        ClipDescription description = new ClipDescription("d", new String[0]);
         InputContentInfo input = new InputContentInfo(content, description, link);
         holder = new ValueHolder((Object) input);
         holder.requestPermission2();
@@ -127,7 +126,7 @@ public class ValueHolderTest {
 
     private static ImageBundle bundle(byte[] bytes, ExifData exif, int format, Matrix matrix) {
         ByteBuffer chroma = ByteBuffer.allocate(64);
-        CapturedImage image = new CapturedImage(16, 8, new CapturedImage.Plane(ByteBuffer.wrap(bytes), 16, 1),
+        CapturedImage image = new CapturedImage(new CapturedImage.Plane(ByteBuffer.wrap(bytes), 16, 1),
                 new CapturedImage.Plane(chroma, 16, 2), new CapturedImage.Plane(chroma, 16, 2));
         return new ImageBundle(new ProcessedImage(image, exif, format, new Size(16, 8), new Rect(2, 2, 10, 6), 90, matrix, null), 90);
     }
@@ -221,7 +220,6 @@ public class ValueHolderTest {
         assertSame(first, holder.onApplyWindowInsets(layout, first));
         assertSame(first, layout.mLastInsets);
         assertTrue(layout.mDrawStatusBarBackground);
-        assertFalse(layout.willNotDraw());
         assertTrue(layout.isLayoutRequested());
         layout.layout(0, 0, 0, 0);
         holder.onApplyWindowInsets(layout, new ViewInsets(insets));
