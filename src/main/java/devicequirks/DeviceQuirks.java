@@ -1,9 +1,8 @@
 package devicequirks;
 
-import java.util.ArrayList;
 import quirks.QuirkLookup;
+import quirks.QuirkRegistry;
 
 public final class DeviceQuirks {
-    // The running device's quirks; empty until they are registered.
-    public static QuirkLookup quirks = new QuirkLookup(new ArrayList<>());
+    public static final QuirkLookup quirks = QuirkRegistry.instance;
 }

@@ -2,10 +2,10 @@ package quirks;
 
 import java.util.List;
 
-public final class QuirkLookup {
-    public final List<?> quirks;
+public class QuirkLookup {
+    public final List<Object> quirks;
 
-    public QuirkLookup(List<?> quirks) {
+    public QuirkLookup(List<Object> quirks) {
         this.quirks = quirks;
     }
 

@@ -58,8 +58,9 @@ public class ValueHolderTest {
         assertSame(fps, new ValueHolder(0, all).value);
         assertNull(new ValueHolder(0, none).value);
         Object retry = new CaptureFailedRetryQuirk();
-        DeviceQuirks.quirks = new QuirkLookup(List.of(retry));
+        DeviceQuirks.quirks.quirks.add(retry);
         assertSame(retry, new ValueHolder(12).value);
+        DeviceQuirks.quirks.quirks.clear();
     }
 
     @Test
