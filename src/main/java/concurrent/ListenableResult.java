@@ -1,6 +1,6 @@
 package concurrent;
 
-import java.util.concurrent.Future;
+import async.AsyncResult;
 
-public interface ListenableResult<V> extends Future<V> {
+public interface ListenableResult extends AsyncResult {
 }

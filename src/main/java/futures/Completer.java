@@ -1,6 +1,8 @@
 package futures;
 
-public final class Completer extends CameraControl {
+import adapter.ResultCompleter;
+
+public final class Completer extends CameraControl implements ResultCompleter {
     public Completer(CompleterFuture future) {
         super(future);
     }

@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import app.dispatch.DispatchTask;
+
 // The client's side of the binding; the service's comings and goings are handled on the worker.
 public final class ServiceBinding implements ServiceConnection {
     public final ServiceClient client;
@@ -22,6 +24,6 @@ public final class ServiceBinding implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        client.runtime.worker.post(() -> client.service = null);
+        client.runtime.worker.post(new DispatchTask(20, this, name));
     }
 }
