@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.*;
 import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.*;
 import android.os.Process;
 import android.view.View;
@@ -72,7 +71,7 @@ public class DispatchTaskTest implements ResultListener {
 
     // Runs the job on the worker thread and throws what it threw.
     private static void onWorker(MeasurementRuntime rt, Runnable job) throws Exception {
-        FutureTask<Object> task = new FutureTask<>(job, null);
+        var task = new FutureTask<>(job, null);
         rt.worker.post(task);
         try {
             task.get(5, TimeUnit.SECONDS);
@@ -83,16 +82,16 @@ public class DispatchTaskTest implements ResultListener {
 
     // A runtime started by kind 11, able to upload, its service bound to the stand-in.
     private MeasurementRuntime started(boolean analytics) throws Exception {
-        Bundle metaData = new Bundle();
+        var metaData = new Bundle();
         metaData.putString("google_app_id", ID);
         metaData.putBoolean("google_analytics_default_allow_analytics_storage", analytics);
         app.getApplicationInfo().metaData = metaData;
         shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
-        ComponentName service = new ComponentName(app, "com.google.android.gms.measurement.AppMeasurementService");
+        var service = new ComponentName(app, "com.google.android.gms.measurement.AppMeasurementService");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
         shadowOf(app.getPackageManager()).addReceiverIfNotPresent(new ComponentName(app, "com.google.android.gms.measurement.AppMeasurementReceiver"));
         shadowOf(app).setComponentNameAndServiceForBindService(service, endpoint);
-        MeasurementRuntime rt = new MeasurementRuntime(app);
+        var rt = new MeasurementRuntime(app);
         onWorker(rt, new DispatchTask(11, rt, new StartupParams(1L, null)));
         shadowOf(Looper.getMainLooper()).idle();
         onWorker(rt, () -> { });
@@ -100,21 +99,21 @@ public class DispatchTaskTest implements ResultListener {
     }
 
     private MeasurementBackend backend(MeasurementRuntime rt) throws Exception {
-        MeasurementBackend backend = new MeasurementBackend(rt, (appId, flag) -> null);
+        var backend = new MeasurementBackend(rt, (appId, flag) -> null);
         onWorker(rt, new DispatchTask(22, backend, null));
         return backend;
     }
 
     @Test
     public void showsOverflowPopup() {
-        View view = new View(app);
+        var view = new View(app);
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
-        MenuPresenter presenter = new MenuPresenter();
+        var presenter = new MenuPresenter();
         presenter.menu = new MenuModel();
         presenter.menu.callback = seen::add;
         presenter.menuView = view;
         presenter.pendingOpen = () -> { };
-        OverflowPopup popup = new OverflowPopup();
+        var popup = new OverflowPopup();
         popup.anchor = view;
         run(0, presenter, popup);
         assertEquals(List.of(presenter.menu), seen);
@@ -133,27 +132,30 @@ public class DispatchTaskTest implements ResultListener {
     private static final class Input extends CompleterFuture implements ListenableResult {
     }
 
+    private ChainedFuture chain(Input input) {
+        var chained = new ChainedFuture(input);
+        run(2, chained, input);
+        assertNull(chained.pendingInput);
+        return chained;
+    }
+
     @Test
     public void chainedFutureTakesInputOutcome() throws Exception {
-        Input[] inputs = {new Input(), new Input(), new Input()};
-        inputs[0].complete("v");
-        inputs[1].cancel(false);
-        inputs[2].completeExceptionally(new IllegalStateException("x"));
-        ChainedFuture[] chained = new ChainedFuture[3];
-        for (int i = 0; i < 3; i++) {
-            chained[i] = new ChainedFuture(inputs[i]);
-            run(2, chained[i], inputs[i]);
-            assertNull(chained[i].pendingInput);
-        }
-        assertEquals("v", chained[0].get());
-        assertTrue(chained[1].isCancelled());
-        assertEquals("x", assertThrows(ExecutionException.class, chained[2]::get).getCause().getMessage());
+        var value = new Input();
+        var cancelled = new Input();
+        var failed = new Input();
+        value.complete("v");
+        cancelled.cancel(false);
+        failed.completeExceptionally(new IllegalStateException("x"));
+        assertEquals("v", chain(value).get());
+        assertTrue(chain(cancelled).isCancelled());
+        assertEquals("x", assertThrows(ExecutionException.class, chain(failed)::get).getCause().getMessage());
     }
 
     @Test
     public void callbackGetsOutcome() {
-        Exception cause = new Exception();
-        CompletableFuture<Object> noCause = new CompletableFuture<Object>() {
+        var cause = new Exception();
+        var noCause = new CompletableFuture<Object>() {
             @Override
             public Object get() throws ExecutionException {
                 throw new ExecutionException(null);
@@ -172,7 +174,7 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void drainsWorkQueue() {
-        WorkQueue queue = new WorkQueue();
+        var queue = new WorkQueue();
         queue.pending.add(() -> seen.add(1));
         run(4, null, queue);
         assertTrue(queue.pending.isEmpty());
@@ -183,11 +185,11 @@ public class DispatchTaskTest implements ResultListener {
     public void finishedSessionsReachCallbacks() {
         FFmpegKitConfig.j = new CompleteCallback(seen::add);
         FFmpegKitConfig.k = FFmpegKitConfig.j;
-        CompleteCallback failing = new CompleteCallback(session -> {
+        var failing = new CompleteCallback(session -> {
             throw new IllegalStateException();
         });
-        ExecuteSession execute = new ExecuteSession(failing);
-        ProbeSession probe = new ProbeSession(failing);
+        var execute = new ExecuteSession(failing);
+        var probe = new ProbeSession(failing);
         new DispatchTask(execute).run();
         new DispatchTask(probe).run();
         assertEquals(List.of(execute, probe), seen);
@@ -196,13 +198,13 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void connectsMessenger() {
-        IpcClient client = new IpcClient(app, Executors.newSingleThreadScheduledExecutor());
-        MessengerConnection failed = new MessengerConnection(client);
-        IpcRequest request = new IpcRequest(1, new Bundle());
+        var client = new IpcClient(app, Executors.newSingleThreadScheduledExecutor());
+        var failed = new MessengerConnection(client);
+        var request = new IpcRequest(1, new Bundle());
         failed.queue.add(request);
         run(8, null, failed);
         assertEquals("Null service connection", request.result.getTask().getException().getMessage());
-        MessengerConnection connection = new MessengerConnection(client);
+        var connection = new MessengerConnection(client);
         run(8, new Messenger(new Handler(Looper.getMainLooper())).getBinder(), connection);
         assertEquals(2, connection.state);
         assertTrue(connection.messenger != null);
@@ -210,8 +212,8 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void timesOutRequest() {
-        MessengerConnection connection = new MessengerConnection(new IpcClient(app, null));
-        IpcRequest request = new IpcRequest(1, new Bundle());
+        var connection = new MessengerConnection(new IpcClient(app, null));
+        var request = new IpcRequest(1, new Bundle());
         connection.requests.put(1, request);
         connection.state = 2;
         run(9, request, connection);
@@ -221,8 +223,8 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void scheduledTaskRunsOnceOnWorker() throws Exception {
-        MeasurementRuntime rt = new MeasurementRuntime(app);
-        ScheduledTask task = new ScheduledTask() {
+        var rt = new MeasurementRuntime(app);
+        var task = new ScheduledTask() {
             @Override
             public void execute() {
                 seen.add(Thread.currentThread());
@@ -236,7 +238,7 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void startsRuntime() throws Exception {
-        MeasurementRuntime rt = started(false);
+        var rt = started(false);
         assertTrue(rt.started);
         assertEquals(rt.expectedComponents, rt.startedComponents.get());
         onWorker(rt, () -> {
@@ -255,9 +257,9 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void appliesAndRemovesUserProperty() throws Exception {
-        MeasurementRuntime rt = started(true);
-        MeasurementBackend backend = backend(rt);
-        ServiceEndpoint service = new ServiceEndpoint(backend);
+        var rt = started(true);
+        var backend = backend(rt);
+        var service = new ServiceEndpoint(backend);
         onWorker(rt, () -> run(12, service, new PropertyUpdate(ID, new SimpleEntry<>("p", "v"))));
         assertEquals(1, rows(backend, "user_attributes"));
         onWorker(rt, () -> run(12, service, new PropertyUpdate(ID, new SimpleEntry<>("p", null))));
@@ -266,7 +268,7 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void keepsNewerTriggers() throws Exception {
-        MeasurementRuntime rt = started(true);
+        var rt = started(true);
         onWorker(rt, () -> {
             rt.storedState.getPreferences().edit().putLong("trigger_1", 100L).apply();
             run(13, List.of(new TriggerUri(1, 50L), new TriggerUri(2, 10L)), rt.frontend);
@@ -277,7 +279,7 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void resetsIdentityOnNewId() throws Exception {
-        MeasurementRuntime rt = started(true);
+        var rt = started(true);
         onWorker(rt, () -> {
             run(14, "a", rt.frontend);
             run(14, "a", rt.frontend);
@@ -289,7 +291,7 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void answersSessionId() throws Exception {
-        MeasurementRuntime rt = started(true);
+        var rt = started(true);
         onWorker(rt, () -> {
             run(15, rt.frontend, (zzdo) seen::add);
             rt.storedState.sessionId.set(7L);
@@ -302,7 +304,7 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void setsMeasurementEnabled() throws Exception {
-        MeasurementRuntime rt = started(true);
+        var rt = started(true);
         onWorker(rt, () -> {
             run(16, rt.frontend, false);
             assertFalse(rt.isMeasurementEnabled());
@@ -311,8 +313,8 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void storesDmaConsentByPrecedence() throws Exception {
-        MeasurementRuntime rt = started(true);
-        DmaConsent higher = new DmaConsent(true, 10, null, null);
+        var rt = started(true);
+        var higher = new DmaConsent(true, 10, null, null);
         onWorker(rt, () -> {
             run(17, rt.frontend, higher);
             run(17, rt.frontend, new DmaConsent(false, 40, null, null));
@@ -323,10 +325,10 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void setsEventInterceptorOnce() throws Exception {
-        MeasurementRuntime rt = started(true);
-        AppMeasurementDynamiteService service = new AppMeasurementDynamiteService(rt);
-        BinderProxy first = new BinderProxy(new Binder());
-        BinderProxy second = new BinderProxy(new Binder());
+        var rt = started(true);
+        var service = new AppMeasurementDynamiteService(rt);
+        var first = new BinderProxy(new Binder());
+        var second = new BinderProxy(new Binder());
         onWorker(rt, () -> run(18, service, first));
         assertEquals("EventInterceptor already set.", assertThrows(IllegalStateException.class,
                 () -> onWorker(rt, () -> run(18, service, second))).getMessage());
@@ -335,14 +337,14 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void sendsCurrentScreen() throws Exception {
-        MeasurementRuntime rt = started(true);
+        var rt = started(true);
         onWorker(rt, () -> run(19, rt.serviceClient, new ScreenInfo(5L, "Main", "MainActivity")));
         assertEquals("5 Main MainActivity " + app.getPackageName(), endpoint.screen);
     }
 
     @Test
     public void reconnectsAfterDisconnect() throws Exception {
-        MeasurementRuntime rt = started(true);
+        var rt = started(true);
         rt.serviceClient.binding.onServiceDisconnected(null);
         onWorker(rt, () -> assertNull(rt.serviceClient.service));
         shadowOf(Looper.getMainLooper()).idle();
@@ -351,8 +353,8 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void runsTaskAfterPendingOnes() throws Exception {
-        MeasurementRuntime rt = started(true);
-        MeasurementBackend backend = backend(rt);
+        var rt = started(true);
+        var backend = backend(rt);
         backend.pendingTasks = new ArrayList<>(Arrays.asList(() -> seen.add(1)));
         onWorker(rt, new DispatchTask(backend, () -> seen.add(2)));
         assertEquals(List.of(1, 2), seen);
@@ -361,11 +363,11 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void startsBackendPruningStaleTriggers() throws Exception {
-        SQLiteDatabase database = app.openOrCreateDatabase(EventDatabase.NAME, Context.MODE_PRIVATE, null);
+        var database = app.openOrCreateDatabase(EventDatabase.NAME, Context.MODE_PRIVATE, null);
         database.execSQL(EventDatabase.SCHEMA[0]);
         database.execSQL("INSERT INTO trigger_uris VALUES ('a', 0, 1), ('b', ?, 1)", new Object[]{System.currentTimeMillis()});
         database.close();
-        MeasurementBackend backend = backend(started(true));
+        var backend = backend(started(true));
         assertTrue(backend.initialized);
         assertEquals(backend.expectedComponents, backend.initializedComponents);
         assertEquals(1, rows(backend, "trigger_uris"));
@@ -383,9 +385,9 @@ public class DispatchTaskTest implements ResultListener {
             exchange.close();
         });
         server.start();
-        AppInstance instance = new AppInstance(app);
-        A_2 task = new A_2(() -> "a", () -> "c", instance);
-        NetworkRequest request = new NetworkRequest("http://127.0.0.1:" + server.getAddress().getPort() + "/o");
+        var instance = new AppInstance(app);
+        var task = new A_2(() -> "a", () -> "c", instance);
+        var request = new NetworkRequest("http://127.0.0.1:" + server.getAddress().getPort() + "/o");
         run(24, task, request);
         server.stop(0);
         assertEquals("[Firebase a][c]", request.response);
@@ -395,7 +397,7 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void continuationResumesWithNull() {
-        ContinuationHolder holder = new ContinuationHolder(new TaskBridge((ResultSink) seen::add));
+        var holder = new ContinuationHolder(new TaskBridge((ResultSink) seen::add));
         run(25, holder, new Exception());
         assertEquals(Collections.singletonList(null), seen);
         assertThrows(NullPointerException.class, () -> run(25, holder, null));
@@ -403,9 +405,9 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void unregistersNetworkListeners() {
-        NetworkMonitor monitor = new NetworkMonitor(app);
-        NetworkCallbackImpl callback = new NetworkCallbackImpl(monitor);
-        ConnectivityReceiver receiver = new ConnectivityReceiver(monitor);
+        var monitor = new NetworkMonitor(app);
+        var callback = new NetworkCallbackImpl(monitor);
+        var receiver = new ConnectivityReceiver(monitor);
         monitor.connectivityManager.registerDefaultNetworkCallback(callback);
         app.registerReceiver(receiver, new IntentFilter("a"));
         run(26, monitor, callback);
@@ -416,7 +418,7 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void doublesLimitOnce() {
-        AdaptiveLimit limit = new AdaptiveLimit("n", 50L);
+        var limit = new AdaptiveLimit("n", 50L);
         run(28, null, new LimitIncrease(limit, 50L));
         run(28, null, new LimitIncrease(limit, 50L));
         assertEquals(100L, limit.value.get());
@@ -424,9 +426,9 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void dispatchesEvent() {
-        EventDispatcher dispatcher = new EventDispatcher();
+        var dispatcher = new EventDispatcher();
         dispatcher.subscribers.add(seen::add);
-        Event event = new Event();
+        var event = new Event();
         run(99, dispatcher, event);
         assertEquals(List.of(event), seen);
     }
