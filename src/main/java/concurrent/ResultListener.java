@@ -1,7 +1,6 @@
 package concurrent;
 
-public interface ResultListener {
-    void onSuccess(Object result);
+import futures.ResultCallback;
 
-    void onFailure(Throwable error);
+public interface ResultListener extends ResultCallback {
 }

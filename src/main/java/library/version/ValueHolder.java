@@ -69,7 +69,7 @@ import futures.FutureChain;
 
 import inputcontent.InputContentSource;
 
-import kotlinchecks.KotlinChecks;
+import base.Equality;
 
 import layoutparams.ChildLayoutParams;
 
@@ -117,7 +117,7 @@ import views.ContentInfoLegacy;
 import views.ContentInfoProvider;
 import views.InsetsImpl;
 import views.InsetsListener;
-import views.ViewFields;
+import compat.ViewSupport;
 import views.ViewInsets;
 
 import outputs.ChangeEvent;
@@ -459,7 +459,7 @@ public class ValueHolder implements
         int childCount = coordinator.getChildCount();
         for (; index < childCount; index++) {
           View child = coordinator.getChildAt(index);
-          Field reflectedField = ViewFields.reflectedField;
+          Field reflectedField = ViewSupport.cachedField;
           if (child.getFitsSystemWindows()
               && ((ChildLayoutParams) child.getLayoutParams()).behavior != null
               && impl.isConsumed()) {
@@ -631,7 +631,7 @@ public class ValueHolder implements
         expected = null;
       }
       ViewState finalState = (ViewState) expected;
-      if (!(finalState instanceof EmptyState) && !KotlinChecks.areEqual(finalState, IdleState.instance)) {
+      if (!(finalState instanceof EmptyState) && !Equality.areEqual(finalState, IdleState.instance)) {
         if (!(finalState instanceof LoadingState)) {
           if (!(finalState instanceof ErrorState)) {
             throw new UnhandledStateException();

@@ -1,0 +1,6 @@
+package concurrent;
+
+import async.AsyncResult;
+
+public interface ListenableResult extends AsyncResult {
+}
