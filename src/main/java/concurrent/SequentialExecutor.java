@@ -1,6 +1,6 @@
 package concurrent;
 
-import logging.Logger;
+import app.tasks.DispatchRunnable;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
@@ -29,35 +29,13 @@ public final class SequentialExecutor implements Executor {
             d = 2;
         }
         try {
-            delegate.execute(this::drain);
+            delegate.execute(new DispatchRunnable(this, 4));
         } catch (RuntimeException | Error rejected) {
             synchronized (a) {
                 a.removeLastOccurrence(task);
                 d = 1;
             }
             throw rejected;
-        }
-    }
-
-    private void drain() {
-        while (true) {
-            Runnable task;
-            synchronized (a) {
-                if (d != 4) {
-                    e++;
-                    d = 4;
-                }
-                task = a.poll();
-                if (task == null) {
-                    d = 1;
-                    return;
-                }
-            }
-            try {
-                task.run();
-            } catch (RuntimeException failure) {
-                Logger.error("SequentialExecutor", "Exception while executing runnable " + task, failure);
-            }
         }
     }
 }

@@ -5,4 +5,8 @@ public abstract class ScheduledTask {
     public long scheduledAt;
 
     public abstract void execute();
+
+    public void cancel() {
+        scheduledAt = 0L;
+    }
 }

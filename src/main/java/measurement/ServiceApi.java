@@ -15,4 +15,6 @@ public interface ServiceApi extends IInterface {
     void setDmaConsent(String settings, AppSnapshot app) throws RemoteException;
 
     String getAppInstanceId(AppSnapshot app) throws RemoteException;
+
+    void appBackgrounded(AppSnapshot app) throws RemoteException;
 }

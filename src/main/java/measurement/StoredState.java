@@ -17,6 +17,8 @@ public final class StoredState extends Component {
     public final StringPref activeRollouts = new StringPref(this::getPreferences, "active_rollouts");
     public final StringPref pendingConsent = new StringPref(this::getPreferences, "pending_consent");
     public final StringPref adsPersonalization = new StringPref(this::getPreferences, "allow_personalized_ads");
+    public final BooleanPref backgrounded = new BooleanPref(this::getPreferences, "app_backgrounded");
+    public final LongPref engagementTime = new LongPref(this::getPreferences, "engagement_time");
     public final BooleanPref startupComplete = new BooleanPref(this::getPreferences, "startup_complete");
     public final BundlePref defaultEventParams = new BundlePref(this::getPreferences, "default_event_parameters");
 

@@ -9,19 +9,20 @@ import D.q_2;
 
 import drag.DragHelper;
 
-import H4.C1_2;
-import H4.C_2;
-import H4.F0_2;
-import H4.L1_2;
-import H4.M_2;
-import H4.a1_2;
-import H4.d1_2;
-import H4.f_2;
-import H4.j0_2;
-import H4.l1_2;
-import H4.n0_2;
 import H4.o1_2;
-import H4.x_2;
+
+import measurement.AppSnapshot;
+import measurement.Config;
+import measurement.Flag;
+import measurement.Flags;
+import measurement.Frontend;
+import measurement.FrontendTask;
+import measurement.MeasurementLog;
+import measurement.MeasurementRuntime;
+import measurement.MeasurementUtils;
+import measurement.ServiceClient;
+import measurement.ServiceTask;
+import measurement.SessionManager;
 
 import Q0.V_2;
 import Q0.v_2;
@@ -61,7 +62,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.dispatch.Z0_2;
 import app.dispatch.e0_2;
-import app.dispatch.l_2;
+import app.dispatch.MenuPresenter;
 
 import logging.Logger;
 
@@ -160,9 +161,9 @@ public final class DispatchRunnable implements Runnable {
 			case 2: {
 				ActionMenuView menuView2;
 				if ((menuView2 = ((Toolbar) this.target).a) != null) {
-					l_2 menu1;
+					MenuPresenter menu1;
 					if ((menu1 = menuView2.O) != null) {
-						menu1.k();
+						menu1.showOverflowMenu();
 					}
 				}
 				return;
@@ -321,42 +322,42 @@ public final class DispatchRunnable implements Runnable {
 			case 18: {
 				o1_2 backgroundTask = (o1_2) this.target;
 				p_2 client = backgroundTask.c;
-				((l1_2) client.c).m();
-				((l1_2) client.c).zzj().I.a("Application going to the background");
-				((l1_2) client.c).k().P.a(true);
-				((l1_2) client.c).m();
-				((l1_2) client.c).d = true;
-				if (!((l1_2) client.c).i().B()) {
-					// Flag O0 only changes the order of the two calls: x() before a() when it is
-					// set, a() before x() otherwise.
-					if (((l1_2) client.c).i().z(null, x_2.O0)) {
-						((l1_2) client.c).x(backgroundTask.b, false, false);
-						((H4.p_2) ((l1_2) client.c).f.c).a();
+				((SessionManager) client.c).checkOnWorkerThread();
+				((SessionManager) client.c).getLog().debug.log("Application going to the background");
+				((SessionManager) client.c).getStoredState().backgrounded.set(true);
+				((SessionManager) client.c).checkOnWorkerThread();
+				((SessionManager) client.c).backgrounded = true;
+				if (!((SessionManager) client.c).runtime.config.isExempt()) {
+					// Flag ENGAGEMENT_FIRST only changes the order of the two calls: stopEngagement()
+					// before cancel() when it is set, cancel() before stopEngagement() otherwise.
+					if (((SessionManager) client.c).runtime.config.isEnabled(null, Flags.ENGAGEMENT_FIRST)) {
+						((SessionManager) client.c).stopEngagement(backgroundTask.b, false, false);
+						((SessionManager) client.c).sessionTimeout.cancel();
 					} else {
-						((H4.p_2) ((l1_2) client.c).f.c).a();
-						((l1_2) client.c).x(backgroundTask.b, false, false);
+						((SessionManager) client.c).sessionTimeout.cancel();
+						((SessionManager) client.c).stopEngagement(backgroundTask.b, false, false);
 					}
 				}
 
-				((l1_2) client.c).zzj().H.b("Application backgrounded at: timestamp_millis", backgroundTask.a);
-				f_2 config = ((l1_2) client.c).i();
-				C_2 flag = x_2.c1;
-				if (config.z(null, flag)) {
-					F0_2 scope = ((l1_2) client.c).p();
-					scope.m();
-					scope.u();
-					if (scope.i().z(null, flag)) {
-						a1_2 service = scope.r();
-						service.m();
-						service.u();
-						// The request goes out when G() is false, or when the version reported by
-						// r0() is at least 242600.
-						if (!service.G() || service.l().r0() >= 242600) {
-							a1_2 connectedService = scope.r();
-							connectedService.m();
-							connectedService.u();
-							C1_2 appData = connectedService.J(true);
-							connectedService.z(new d1_2(connectedService, appData, 2));
+				((SessionManager) client.c).getLog().verbose.log("Application backgrounded at: timestamp_millis", backgroundTask.a);
+				Config config = ((SessionManager) client.c).runtime.config;
+				Flag<Boolean> flag = Flags.BACKGROUND_APP_DATA;
+				if (config.isEnabled(null, flag)) {
+					Frontend scope = ((SessionManager) client.c).runtime.frontend;
+					scope.checkOnWorkerThread();
+					scope.checkInitialized();
+					if (scope.runtime.config.isEnabled(null, flag)) {
+						ServiceClient service = scope.getServiceClient();
+						service.checkOnWorkerThread();
+						service.checkInitialized();
+						// The request goes out when isUsingRemoteService() is false, or when the version
+						// reported by getServiceVersion() is at least 242600.
+						if (!service.isUsingRemoteService() || service.getUtils().getServiceVersion() >= 242600) {
+							ServiceClient connectedService = scope.getServiceClient();
+							connectedService.checkOnWorkerThread();
+							connectedService.checkInitialized();
+							AppSnapshot appData = connectedService.createSnapshot(true);
+							connectedService.enqueue(new ServiceTask(connectedService, appData, 2));
 						}
 					}
 				}
@@ -364,22 +365,22 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 19: {
-				j0_2 measurement = (j0_2) this.target;
-				L1_2 utils = measurement.H;
-				j0_2.c(utils);
-				utils.m();
-				// The trigger thread starts only when w0() returns exactly 1; any other value logs
+				MeasurementRuntime measurement = (MeasurementRuntime) this.target;
+				MeasurementUtils utils = measurement.utils;
+				MeasurementRuntime.verifyHelper(utils);
+				utils.checkOnWorkerThread();
+				// The trigger thread starts only when getTriggerState() returns exactly 1; any other value logs
 				// that the app is not eligible.
-				if (utils.w0() == 1L) {
-					F0_2 scope = measurement.L;
-					j0_2.b(scope);
-					n0_2 triggerTask = new n0_2(scope, 3);
+				if (utils.getTriggerState() == 1L) {
+					Frontend scope = measurement.frontend;
+					MeasurementRuntime.verifyModule(scope);
+					FrontendTask triggerTask = new FrontendTask(scope, 3);
 					new Thread(triggerTask).start();
 				} else {
-					M_2 logger = measurement.E;
-					j0_2.d(logger);
-					logger.E
-							.a("registerTrigger called but app not eligible");
+					MeasurementLog logger = measurement.log;
+					MeasurementRuntime.verifyComponent(logger);
+					logger.warning
+							.log("registerTrigger called but app not eligible");
 				}
 
 				return;

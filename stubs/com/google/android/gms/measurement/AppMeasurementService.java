@@ -25,6 +25,7 @@ public final class AppMeasurementService extends Service {
         public String screen;
         public Bundle defaultParameters;
         public String dmaConsent;
+        public AppSnapshot backgroundedApp;
 
         public Endpoint() {
             attachInterface(this, DESCRIPTOR);
@@ -53,6 +54,11 @@ public final class AppMeasurementService extends Service {
         @Override
         public String getAppInstanceId(AppSnapshot app) {
             return instanceId;
+        }
+
+        @Override
+        public void appBackgrounded(AppSnapshot app) {
+            backgroundedApp = app;
         }
     }
 }

@@ -1,12 +1,15 @@
-// Stand-in for Material's bottom-sheet settle tracker: target state b, posted flag c, behaviour e, sheet view d.
+// Stand-in for Material's bottom-sheet settle tracker (under this package name): target state b, posted flag c,
+// behaviour e, sheet view d, and a its settle step (DispatchRunnable kind 21).
 package com.google.android.gms.common.api.internal;
 
 import android.view.View;
 
+import app.tasks.DispatchRunnable;
+
 public final class v_2 {
     public final Object e;
     public final View d;
-    public Runnable a;
+    public final Runnable a = new DispatchRunnable(this, 21);
     public int b;
     public boolean c;
 
