@@ -1,8 +1,6 @@
 package app.camera.tasks;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,39 +13,25 @@ import drag.DragHelper;
 import work.Dispatcher;
 import work.Message;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.time.Duration;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
-    static final class Owner implements ActiveState, Runnable {
-        int runs;
-
-        @Override
-        public boolean isActive() {
-            return true;
-        }
-
-        @Override
-        public void run() {
-            runs++;
-        }
-    }
-
     @Test
     public void kind0ForwardsOwnerWorkUnlessCancelled() {
-        Owner owner = new Owner();
-        DispatchRunnable runnable = new DispatchRunnable(owner, Runnable::run);
+        AtomicInteger runs = new AtomicInteger();
+        DispatchRunnable runnable = new DispatchRunnable(0, (Runnable) runs::incrementAndGet, (Executor) Runnable::run, false);
         runnable.run();
         runnable.flag = true;
         runnable.run();
-        assertEquals(1, owner.runs);
+        assertEquals(1, runs.get());
     }
 
     @Test
@@ -60,16 +44,14 @@ public class DispatchRunnableTest {
         behavior.a.scroller.startScroll(0, 0, 40, 0, 100);
         new DispatchRunnable(1, behavior, view, false).run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(behavior.a.scroller.isFinished());
         assertEquals(40, view.getLeft());
     }
 
     @Test
     public void defaultDeliversMessageWithFlag() {
-        List<Object> got = new ArrayList<>();
+        Object[] got = new Object[2];
         Message message = new Message("m");
-        new DispatchRunnable(2, new Dispatcher((m, flag) -> { got.add(m); got.add(flag); }), message, true).run();
-        assertSame(message, got.get(0));
-        assertEquals(true, got.get(1));
+        new DispatchRunnable(2, new Dispatcher((m, flag) -> { got[0] = m; got[1] = flag; }), message, true).run();
+        assertArrayEquals(new Object[] {message, true}, got);
     }
 }

@@ -3,7 +3,6 @@ package app.camera.tasks;
 import static org.junit.Assert.assertEquals;
 
 import android.media.EncoderProfiles;
-import android.media.MediaRecorder;
 
 import core.AudioProfileData;
 import core.EncoderProfilesData;
@@ -17,28 +16,29 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class EncoderProfilesHelperTest {
-    private static ClassParameter<Integer> i(int value) {
-        return ClassParameter.from(int.class, value);
+    private static <T> T make(Class<T> type, Object... values) {
+        ClassParameter<?>[] parameters = new ClassParameter<?>[values.length];
+        for (int i = 0; i < values.length; i++) {
+            parameters[i] = ClassParameter.from(values[i] instanceof Integer ? int.class : values[i].getClass(), values[i]);
+        }
+        return ReflectionHelpers.callConstructor(type, parameters);
     }
 
     @Test
     public void fromEncoderProfilesCopiesAudioAndVideo() {
-        EncoderProfiles.AudioProfile audio = ReflectionHelpers.callConstructor(EncoderProfiles.AudioProfile.class,
-                i(MediaRecorder.AudioEncoder.AAC), i(2), i(44100), i(64000), i(1));
-        EncoderProfiles.VideoProfile video = ReflectionHelpers.callConstructor(EncoderProfiles.VideoProfile.class,
-                i(MediaRecorder.VideoEncoder.H264), i(640), i(480), i(30), i(2000000), i(8));
-        EncoderProfiles profiles = ReflectionHelpers.callConstructor(EncoderProfiles.class, i(60), i(2),
-                ClassParameter.from(EncoderProfiles.VideoProfile[].class, new EncoderProfiles.VideoProfile[] {video}),
-                ClassParameter.from(EncoderProfiles.AudioProfile[].class, new EncoderProfiles.AudioProfile[] {audio}));
+        // AAC: channels, sample rate, bitrate, profile; H.264: size, frame rate, bitrate, profile.
+        EncoderProfiles profiles = make(EncoderProfiles.class, 60, 2,
+                new EncoderProfiles.VideoProfile[] {make(EncoderProfiles.VideoProfile.class, 2, 640, 480, 30, 2000000, 8)},
+                new EncoderProfiles.AudioProfile[] {make(EncoderProfiles.AudioProfile.class, 3, 2, 44100, 64000, 1)});
 
         EncoderProfilesData data = EncoderProfilesHelper.fromEncoderProfiles(profiles);
 
-        assertEquals(60, data.defaultDurationSeconds);
-        assertEquals(2, data.recommendedFileFormat);
         AudioProfileData a = data.audioProfiles.get(0);
-        assertEquals("audio/mp4a-latm 64000 44100 2 1", a.mediaType + " " + a.bitrate + " " + a.sampleRate + " " + a.channels + " " + a.profile);
         VideoProfileData v = data.videoProfiles.get(0);
-        assertEquals("video/avc 2000000 30 640x480 8 8 0 0", v.mediaType + " " + v.bitrate + " " + v.frameRate + " "
-                + v.width + "x" + v.height + " " + v.profile + " " + v.bitDepth + " " + v.chromaSubsampling + " " + v.hdrFormat);
+        assertEquals("60 2 audio/mp4a-latm 64000 44100 2 1 video/avc 2000000 30 640x480 8 8 0 0",
+                data.defaultDurationSeconds + " " + data.recommendedFileFormat + " " + a.mediaType + " " + a.bitrate
+                + " " + a.sampleRate + " " + a.channels + " " + a.profile + " " + v.mediaType + " " + v.bitrate + " "
+                + v.frameRate + " " + v.width + "x" + v.height + " " + v.profile + " " + v.bitDepth + " "
+                + v.chromaSubsampling + " " + v.hdrFormat);
     }
 }

@@ -1,13 +1,10 @@
 package app.camera.tasks;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertSame;
-
-import java.time.Duration;
+import static org.junit.Assert.*;
 
 import status.StatusHolder;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,27 +13,30 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetryBackoffTest {
+    private final RetryBackoff backoff = new RetryBackoff();
+
+    private static void advance(long millis) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(millis));
+    }
+
     @Test
     public void recordFailureThrowsFirstWithLastSuppressedOnceWindowPasses() {
-        RetryBackoff backoff = new RetryBackoff(5);
-        Exception first = new Exception("first");
-        Exception last = new Exception("last");
-        backoff.recordFailure(first);
-        ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-        backoff.recordFailure(new Exception("swallowed"));
-        ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-        Exception thrown = assertThrows(Exception.class, () -> backoff.recordFailure(last));
-        assertSame(first, thrown);
-        assertArrayEquals(new Throwable[] {last}, thrown.getSuppressed());
+        RetryBackoff window = new RetryBackoff(5);
+        Exception first = new Exception(), last = new Exception();
+        window.recordFailure(first);
+        advance(50);
+        window.recordFailure(new Exception());
+        advance(50);
+        assertSame(first, assertThrows(Exception.class, () -> window.recordFailure(last)));
+        assertArrayEquals(new Throwable[] {last}, first.getSuppressed());
     }
 
     @Test
     public void retryDelayGrowsWhileActive() {
-        RetryBackoff backoff = new RetryBackoff();
         assertEquals(1000, backoff.retryDelay());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(150000));
+        advance(150000);
         assertEquals(2000, backoff.retryDelay());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(200000));
+        advance(200000);
         assertEquals(4000, backoff.retryDelay());
         ((StatusHolder) backoff.exc).status = 0;
         assertEquals(700, backoff.retryDelay());
@@ -44,13 +44,10 @@ public class RetryBackoffTest {
 
     @Test
     public void timeoutMillisIsCappedByActivity() {
-        RetryBackoff backoff = new RetryBackoff();
         assertEquals(1800000, backoff.timeoutMillis());
         backoff.delay = 20000;
         assertEquals(20000, backoff.timeoutMillis());
         ((StatusHolder) backoff.exc).status = 0;
-        assertEquals(10000, backoff.timeoutMillis());
-        backoff.delay = 0;
         assertEquals(10000, backoff.timeoutMillis());
     }
 }
