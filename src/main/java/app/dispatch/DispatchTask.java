@@ -10,6 +10,7 @@ import clock.DefaultClock;
 import compat.ReceiverCompat;
 import concurrent.ListenableResult;
 import concurrent.ResultListener;
+import concurrent.Threads;
 import connectivity.NetworkMonitor;
 import continuations.ContinuationHolder;
 import coroutines.ResultSink;
@@ -24,7 +25,7 @@ import futures.FutureHelper;
 import futures.ResultCallback;
 import futureutil.FutureValues;
 import internal.FailureAccess;
-import intrinsics.NullChecks;
+import guards.NullChecks;
 import ipc.ConnectionTask;
 import ipc.IpcRequest;
 import ipc.MessengerConnection;
@@ -90,7 +91,6 @@ import prefs.StringPref;
 import receiver.EventReceiver;
 import session.SessionHelper;
 import tasks.MultiTask;
-import threads.ThreadChecks;
 import tokens.TokenUtil;
 import util.Exceptions;
 import work.WorkQueue;
@@ -395,7 +395,7 @@ public final class DispatchTask implements Runnable {
 				((WorkerHost) payload).prepare();
 				// Kind 10: on the main thread the task posts itself to the worker, so the
 				// scheduled task only ever runs off the main thread.
-				if (ThreadChecks.isMainThread()) {
+				if (Threads.isMainThread()) {
 					((WorkerHost) payload).getWorker().post(this);
 				} else {
 					// The schedule time is read and then cleared, so a task that was already run
@@ -1110,7 +1110,7 @@ public final class DispatchTask implements Runnable {
 				bridge.getClass();
 				// Kind 25: the exception must be non-null, but the sink resumes with null and does
 				// not pass the exception on.
-				NullChecks.checkParameter(error, "exception");
+				NullChecks.requireParam(error, "exception");
 				((ResultSink) bridge.sink).resume(null);
 				break;
 			}
