@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import common.ResultListener;
 import events.EventTask;
+import media.Timeline;
 import playback.PlayerEngine;
 import source.PeriodId;
 
@@ -20,9 +21,13 @@ public final class AnalyticsCollector implements AnalyticsSink {
         this.player = player;
     }
 
-    // An event time at the period being read; a window holds one period here.
+    // An event time at the period being read; a window holds one period here, so the window index
+    // is the reading period's index in the timeline, or the player's current one while none is set.
     public EventTime newEventTime() {
-        return new EventTime(player.currentTimeline(), player.getCurrentPeriodIndex(), queueTracker.readingPeriod);
+        Timeline timeline = player.currentTimeline();
+        PeriodId reading = queueTracker.readingPeriod;
+        int windowIndex = reading == null ? player.getCurrentPeriodIndex() : timeline.getIndexOfPeriod(reading.periodUid);
+        return new EventTime(timeline, windowIndex, reading);
     }
 
     public void sendEvent(EventTime eventTime, int eventId, ResultListener event) {

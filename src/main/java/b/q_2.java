@@ -1,17 +1,20 @@
 package b;
 
+import app.camera.tasks.CameraControl;
+import app.camera.tasks.CaptureResultPredicate;
+
 // Removes a result listener from its camera control; 7 is the only kind used.
 public final class q_2 implements Runnable {
-    private final s.p_2 control;
-    private final app.camera.tasks.Y_2 listener;
+    private final CameraControl control;
+    private final CaptureResultPredicate listener;
 
-    public q_2(int kind, s.p_2 control, app.camera.tasks.Y_2 listener) {
+    public q_2(int kind, CameraControl control, CaptureResultPredicate listener) {
         this.control = control;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        control.a.remove(listener);
+        control.resultListeners.remove(listener);
     }
 }

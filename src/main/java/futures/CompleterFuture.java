@@ -1,12 +1,12 @@
 package futures;
 
-import async.AsyncResult;
+import concurrent.ListenableResult;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
 /** A future completed through its completer. */
-public class CompleterFuture extends CompletableFuture<Object> implements AsyncResult {
+public class CompleterFuture extends CompletableFuture<Object> implements ListenableResult {
     public Completer completer;
 
     @Override

@@ -1,5 +1,6 @@
 package runners;
 
+import app.camera.tasks.ActiveState;
 import app.camera.tasks.DispatchRunnable;
 
 public final class ForwardTask implements Runnable {
@@ -11,11 +12,11 @@ public final class ForwardTask implements Runnable {
         this.kind = kind;
     }
 
-    // Does the source's owner's work unless the source was cancelled through its flag.
+    // Asks the source's owner to reopen unless the source was cancelled through its flag.
     @Override
     public void run() {
         if (!source.flag) {
-            ((Runnable) source.owner).run();
+            ((ActiveState) source.owner).reopen();
         }
     }
 }

@@ -1,6 +1,8 @@
 package runners;
 
-import futures.CameraControl;
+import app.camera.tasks.CameraControl;
+import app.camera.tasks.ExposureCompensationMatcher;
+import app.camera.tasks.ExposureController;
 
 public final class IndexedTask implements Runnable {
     public final Object owner;
@@ -15,9 +17,13 @@ public final class IndexedTask implements Runnable {
         this.kind = kind;
     }
 
-    // Kind 4 sets the exposure compensation index on the camera control's future.
+    // Kind 4 sets the exposure compensation index for the next capture requests; the future
+    // completes once a capture result reports it.
     @Override
     public void run() {
-        ((CameraControl) control).complete(index);
+        CameraControl cameraControl = ((ExposureController) owner).cameraControl;
+        cameraControl.r(new ExposureCompensationMatcher(index, (futures.CameraControl) control));
+        cameraControl.exposureIndex = index;
+        cameraControl.updateSessionConfig();
     }
 }

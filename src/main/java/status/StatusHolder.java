@@ -14,4 +14,10 @@ public final class StatusHolder implements ActiveState {
     public boolean isActive() {
         return status != 0;
     }
+
+    // Reopening makes the camera active again.
+    @Override
+    public void reopen() {
+        status = 1;
+    }
 }

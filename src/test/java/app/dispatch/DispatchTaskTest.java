@@ -31,7 +31,6 @@ import appcore.AppInstance;
 import binder.BinderProxy;
 import bridge.TaskBridge;
 import callback.CompleteCallback;
-import concurrent.ListenableResult;
 import concurrent.ResultListener;
 import connectivity.NetworkMonitor;
 import continuations.ContinuationHolder;
@@ -129,10 +128,7 @@ public class DispatchTaskTest implements ResultListener {
         assertEquals(List.of(1, 10), seen);
     }
 
-    private static final class Input extends CompleterFuture implements ListenableResult {
-    }
-
-    private ChainedFuture chain(Input input) {
+    private ChainedFuture chain(CompleterFuture input) {
         var chained = new ChainedFuture(input);
         run(2, chained, input);
         assertNull(chained.pendingInput);
@@ -141,9 +137,9 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void chainedFutureTakesInputOutcome() throws Exception {
-        var value = new Input();
-        var cancelled = new Input();
-        var failed = new Input();
+        var value = new CompleterFuture();
+        var cancelled = new CompleterFuture();
+        var failed = new CompleterFuture();
         value.complete("v");
         cancelled.cancel(false);
         failed.completeExceptionally(new IllegalStateException("x"));

@@ -17,7 +17,6 @@ import androidx.camera.core.internal.compat.quirk.*;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import callbacks.CameraControl;
 import capture.*;
-import devicequirks.DeviceQuirks;
 import futures.FutureChain;
 import imaging.ExifData;
 import java.io.ByteArrayInputStream;
@@ -28,6 +27,8 @@ import menu.MenuBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 import outputs.OutputArray;
 import pipeline.ImageBundle;
@@ -57,10 +58,15 @@ public class ValueHolderTest {
         assertSame(jpeg, ((ValueHolder) new ValueHolder(10, all).value).value);
         assertSame(fps, new ValueHolder(0, all).value);
         assertNull(new ValueHolder(0, none).value);
-        Object retry = new CaptureFailedRetryQuirk();
-        DeviceQuirks.quirks.quirks.add(retry);
-        assertSame(retry, new ValueHolder(12).value);
-        DeviceQuirks.quirks.quirks.clear();
+        assertNull(new ValueHolder(12).value);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "devicequirks") // a fresh registry
+    public void quirkOfDevice() {
+        ShadowBuild.setBrand("samsung");
+        ShadowBuild.setModel("SM-G981U1");
+        assertTrue(new ValueHolder(12).value instanceof CaptureFailedRetryQuirk);
     }
 
     @Test
@@ -214,6 +220,9 @@ public class ValueHolderTest {
     @Test
     public void onApplyWindowInsets() {
         CoordinatorLayout layout = new CoordinatorLayout(RuntimeEnvironment.getApplication());
+        View child = new View(layout.getContext());
+        child.setFitsSystemWindows(true);
+        layout.addView(child);
         layout.layout(0, 0, 0, 0);
         WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
         ViewInsets first = new ViewInsets(insets);

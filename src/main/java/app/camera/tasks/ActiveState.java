@@ -2,4 +2,6 @@ package app.camera.tasks;
 
 public interface ActiveState {
     boolean isActive();
+
+    void reopen();
 }

@@ -5,13 +5,14 @@ import controls.ZoomStateSnapshot;
 
 public final class ZoomControl {
     public final CameraControl cameraControl;
-    public final ZoomImpl zoomImpl = new ZoomImpl();
+    public final ZoomImpl zoomImpl;
     public final ZoomStateHolder zoomState;
     public final C_2 liveState = new C_2();
     public boolean active;
 
     public ZoomControl(CameraControl cameraControl, ZoomStateHolder zoomState) {
         this.cameraControl = cameraControl;
+        this.zoomImpl = cameraControl.zoomImpl;
         this.zoomState = zoomState;
     }
 

@@ -180,7 +180,7 @@ public final class MultiplexedCallback implements g6.p_2, W7.c_2, W7.b_2, I8.b_2
                     // 2,000,000,000 ns becomes 2000 ms.
                     long millis = TimeUnit.NANOSECONDS.toMillis(timeoutNanos);
                     app.camera.tasks.Y_2 resultListener = new app.camera.tasks.Y_2(checker);
-                    s.p_2 cameraControl = captureTask.d;
+                    app.camera.tasks.CameraControl cameraControl = captureTask.d;
                     cameraControl.r(resultListener);
                     b.q_2 removeListener = new b.q_2(7, cameraControl, resultListener);
                     b0.l_2 future = resultListener.b;

@@ -10,12 +10,11 @@ import android.view.View;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import drag.DragHelper;
+import status.StatusHolder;
 import work.Dispatcher;
 import work.Message;
 
 import java.time.Duration;
-import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
     @Test
-    public void kind0ForwardsOwnerWorkUnlessCancelled() {
-        AtomicInteger runs = new AtomicInteger();
-        DispatchRunnable runnable = new DispatchRunnable(0, (Runnable) runs::incrementAndGet, (Executor) Runnable::run, false);
-        runnable.run();
+    public void kind0ReopensOwnerUnlessCancelled() {
+        StatusHolder camera = new StatusHolder(0);
+        DispatchRunnable runnable = new DispatchRunnable(camera, Runnable::run);
         runnable.flag = true;
         runnable.run();
-        assertEquals(1, runs.get());
+        assertFalse(camera.isActive());
+        runnable.flag = false;
+        runnable.run();
+        assertTrue(camera.isActive());
     }
 
     @Test

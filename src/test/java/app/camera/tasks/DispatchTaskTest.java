@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.*;
 import android.graphics.*;
-import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.*;
 import android.media.*;
 import android.net.Uri;
 import android.util.Pair;
@@ -14,7 +14,6 @@ import android.view.*;
 import android.widget.FrameLayout;
 
 import analytics.*;
-import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 import androidx.lifecycle.C_2;
 import audio.*;
 import cameraapi.*;
@@ -31,7 +30,6 @@ import monitor.RequestMonitor;
 import observers.ChangeObserver;
 import playback.*;
 import processing.*;
-import quirks.QuirkRegistry;
 import recorder.*;
 import session.*;
 import source.*;
@@ -49,6 +47,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTaskTest {
@@ -67,7 +67,7 @@ public class DispatchTaskTest {
 
     @Test
     public void registersCaptureCallback() {
-        CameraControl control = new CameraControl();
+        CameraControl control = new CameraControl(direct);
         CaptureCallback callback = new CaptureCallback();
         run(control, direct, callback, 0);
         assertEquals(Set.of(callback), control.captureCallbacks.callbacks);
@@ -85,7 +85,7 @@ public class DispatchTaskTest {
     }
 
     ZoomControl zoom(boolean active) {
-        ZoomControl control = new ZoomControl(new CameraControl(), new ZoomStateHolder(1, 4));
+        ZoomControl control = new ZoomControl(new CameraControl(direct), new ZoomStateHolder(1, 4));
         control.active = active;
         control.zoomState.zoomRatio = 2;
         run(control, completer, new ZoomRequest(3), 2);
@@ -105,9 +105,11 @@ public class DispatchTaskTest {
     @Test
     public void zoomOnActiveCameraApplies() {
         ZoomControl control = zoom(true);
-        assertEquals(3, control.zoomImpl.zoomRatio, 0);
+        SessionConfigBuilder first = control.cameraControl.sessionConfig;
+        run(control, completer, new ZoomRequest(2), 2);
+        assertEquals(3f, first.captureConfig.options.get(CaptureRequest.CONTROL_ZOOM_RATIO));
+        assertEquals(2f, control.cameraControl.sessionConfig.captureConfig.options.get(CaptureRequest.CONTROL_ZOOM_RATIO));
         assertTrue(completer.future.isDone());
-        assertNotNull(control.cameraControl.sessionConfig);
     }
 
     @Test
@@ -251,15 +253,13 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void stoppingEncoderWithQuirkStopsAndRestartsPaused() throws IOException {
-        QuirkRegistry.instance.quirks.add(new StopCodecAfterSurfaceRemovalCrashMediaServerQuirk());
-        try {
-            MediaEncoder encoder = encoder(new SurfaceInput(), 6, null);
-            assertFalse(encoder.flushed);
-            assertEquals(3, encoder.state);
-        } finally {
-            QuirkRegistry.instance.quirks.clear();
-        }
+    @Config(instrumentedPackages = "quirks") // a fresh registry
+    public void stoppingEncoderOnQuirkDeviceStopsAndRestartsPaused() throws IOException {
+        ShadowBuild.setBrand("motorola");
+        ShadowBuild.setModel("moto c");
+        MediaEncoder encoder = encoder(new SurfaceInput(), 6, null);
+        assertFalse(encoder.flushed);
+        assertEquals(3, encoder.state);
     }
 
     @Test
@@ -323,7 +323,7 @@ public class DispatchTaskTest {
 
     AnalyticsCollector analytics() {
         PlayerEngine engine = new PlayerEngine();
-        engine.timeline = new Timeline(new TimelinePeriod("a", 0));
+        engine.timeline = new Timeline(new TimelinePeriod("a", 0), new TimelinePeriod("b", 0));
         AnalyticsCollector collector = new AnalyticsCollector(engine);
         engine.analytics = collector;
         collector.listeners.add(new AnalyticsListener() {
@@ -358,8 +358,10 @@ public class DispatchTaskTest {
     public void formatEventGoesOutAs1009() {
         AnalyticsCollector collector = analytics();
         TrackFormat format = new TrackFormat();
+        collector.queueTracker.readingPeriod = new PeriodId("b", -1, -1, -1);
         run(new Binding(null, new PlayerListenerBridge(collector.player)), format, null, 24);
         assertSame(collector.eventTimes.get(1009), got[0]);
+        assertEquals(1, collector.eventTimes.get(1009).windowIndex);
         assertSame(format, got[1]);
     }
 

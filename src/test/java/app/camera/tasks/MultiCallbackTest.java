@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.hardware.camera2.*;
 import android.view.View;
 import auth.CredentialsProvider;
 import batch.Batch;
@@ -16,7 +17,7 @@ import media.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.*;
 import player.PlaybackSnapshot;
 import store.*;
 import token.TokenResult;
@@ -97,12 +98,14 @@ public class MultiCallbackTest {
 
     @Test
     public void attach() {
-        List<Runnable> queued = new ArrayList<>();
+        CameraControl camera = new CameraControl(Runnable::run);
         futures.CameraControl control = new futures.CameraControl();
-        assertEquals("setExposureCompensationIndex[2]", new MultiCallback(new ExposureController(queued::add), 2, 0).attach(control));
+        assertEquals("setExposureCompensationIndex[2]", new MultiCallback(new ExposureController(Runnable::run, camera), 2, 0).attach(control));
+        assertEquals(2, camera.sessionConfig.captureConfig.options.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION));
         assertFalse(control.future.isDone());
-        queued.get(0).run();
+        camera.captureCallback.onCaptureCompleted(null, null, TotalCaptureResultBuilder.newBuilder().set(CaptureResult.CONTROL_AE_EXPOSURE_COMPENSATION, 2).build());
         assertEquals(2, control.future.join());
+        assertTrue(camera.resultListeners.isEmpty());
     }
 
     @Test

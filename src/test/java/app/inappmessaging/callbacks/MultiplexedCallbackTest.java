@@ -1,31 +1,30 @@
 package app.inappmessaging.callbacks;
 
+import static android.hardware.camera2.CaptureResult.*;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.database.MatrixCursor;
+import android.hardware.camera2.TotalCaptureResult;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.*;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
+import java.util.concurrent.*;
+import java.util.stream.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.*;
 
 import app.camera.tasks.B0_2;
+import app.camera.tasks.CameraControl;
 import app.camera.tasks.V_2;
-import app.camera.tasks.Y_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiplexedCallbackTest {
@@ -143,19 +142,25 @@ public class MultiplexedCallbackTest {
         assertEquals(List.of(second), new ArrayList<>(reader.b));
     }
 
+    private static TotalCaptureResult hand(CameraControl control, int ae, int af, int awb) {
+        TotalCaptureResult result = TotalCaptureResultBuilder.newBuilder().set(CONTROL_AE_STATE, ae).set(CONTROL_AF_STATE, af).set(CONTROL_AWB_STATE, awb).build();
+        control.captureCallback.onCaptureCompleted(null, null, result);
+        return result;
+    }
+
     @Test
-    public void applyWaitsForTorch() throws Exception {
-        s.p_2 control = new s.p_2(Runnable::run);
+    public void applyWaitsForSettledResult() throws Exception {
+        CameraControl control = new CameraControl(Runnable::run);
         ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
         V_2 task = new V_2(control, timer, 2_000_000_000L);
         assertNull(of(task, 0).apply(false).getNow(1));
         r5.n_2 on = of(task, 0).apply(true);
-        Y_2 listener = control.a.iterator().next();
-        listener.a(2);
+        hand(control, 1, 2, 2);
+        hand(control, 2, 1, 2);
+        hand(control, 2, 2, 1);
         assertFalse(on.isDone());
-        listener.a(0);
-        assertEquals(0, on.get());
-        assertTrue(control.a.isEmpty());
+        assertSame(hand(control, 3, 4, 2), on.get());
+        assertTrue(control.resultListeners.isEmpty());
         ExecutionException timeout = assertThrows(ExecutionException.class, () -> of(new V_2(control, timer, 30_000_000L), 0).apply(true).get());
         assertEquals("Timed out after 30 ms", timeout.getCause().getMessage());
         timer.shutdownNow();
