@@ -60,9 +60,8 @@ public final class LibraryVersionInfo {
     } else {
       synchronized ((Set) registry.value) {
         libraries = Collections.unmodifiableSet((Set<LibraryVersion>) registry.value);
+        return versionString + ' ' + formatVersions(libraries);
       }
-
-      return versionString + ' ' + formatVersions(libraries);
     }
   }
 }

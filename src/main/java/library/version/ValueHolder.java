@@ -341,14 +341,14 @@ public class ValueHolder implements
   }
 
   /**
-   * Only type 9 compares by ResolutionInfo content; hashCode follows the same split to stay
-   * consistent.
+   * Only type 9 compares by ResolutionInfo content, that of another holder or a ResolutionInfo
+   * itself; hashCode follows the same split to stay consistent.
    */
   @Override
   public final boolean equals(Object o) {
     switch (type) {
       case 9:
-        return ((ResolutionInfo) value).equals(o);
+        return ((ResolutionInfo) value).equals(o instanceof ValueHolder ? ((ValueHolder) o).value : o);
       default:
         return super.equals(o);
     }
@@ -569,7 +569,7 @@ public class ValueHolder implements
           // Look for another start-of-image marker.
           while (true) {
             int next = searchPosition + 1;
-            if (next > capacity) {
+            if (next >= capacity) {
               start = -1;
               break;
             }

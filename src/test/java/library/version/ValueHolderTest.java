@@ -127,6 +127,7 @@ public class ValueHolderTest {
         ResolutionInfo info = new ResolutionInfo(new Size(4, 3), new Rect(0, 0, 4, 3), 90);
         ValueHolder holder = new ValueHolder(new Size(4, 3), new Rect(0, 0, 4, 3), 90);
         assertTrue(holder.equals(info));
+        assertEquals(holder, holder);
         assertEquals(info.hashCode(), holder.hashCode());
         assertEquals(info.toString(), holder.toString());
     }
