@@ -1,4 +1,4 @@
 package a8;
 
-public interface K_2 extends I6.p_2 {
+public interface K_2 extends I6.ReplyReceiver {
 }

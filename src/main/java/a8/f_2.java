@@ -1,9 +1,9 @@
 package a8;
 
 public final class f_2 {
-    public final u0_2 a;
+    public final InstanceManager a;
 
-    public f_2(u0_2 a) {
+    public f_2(InstanceManager a) {
         this.a = a;
     }
 }

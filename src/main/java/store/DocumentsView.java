@@ -2,7 +2,6 @@ package store;
 
 import batch.Batch;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 

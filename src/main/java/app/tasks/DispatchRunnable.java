@@ -1,15 +1,15 @@
 package app.tasks;
 
-import A0.g_2;
+import A0.ListViewAutoScrollHelper;
 
-import C.c_2;
+import C.CancellableRunnable;
 import concurrent.SequentialExecutor;
 
-import D.q_2;
+import D.CancellationTokenSource;
 
 import drag.DragHelper;
 
-import H4.o1_2;
+import H4.BackgroundTask;
 
 import measurement.AppSnapshot;
 import measurement.Config;
@@ -24,10 +24,10 @@ import measurement.ServiceClient;
 import measurement.ServiceTask;
 import measurement.SessionManager;
 
-import Q0.V_2;
-import Q0.v_2;
+import Q0.PendingViewUpdate;
+import Q0.DialogFragment;
 
-import R3.p_2;
+import R3.BoundCallback;
 
 import android.app.Activity;
 import android.app.Application;
@@ -44,38 +44,38 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
-import f6.B_2;
+import f6.ClientState;
 
-import app.tasks.b_2;
+import app.tasks.DimmableColorDrawable;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.dispatch.Z0_2;
-import app.dispatch.e0_2;
+import app.dispatch.PostedCallback;
+import app.dispatch.PendingStateView;
 import app.dispatch.MenuPresenter;
 
 import logging.Logger;
 
-import o6.d_2;
+import o6.MessageDisplay;
 
-import q3.i_2;
+import q3.DebugLog;
 
-import r5.n_2;
+import r5.ListenerFuture;
 
-import t8.A0_2;
+import t8.StateDetail;
 
 import compat.ViewSupport;
-import u0.Y_2;
+import u0.SlideInListener;
 
 /**
  * A single Runnable that performs one of several small tasks, selected by {@code kind},
@@ -148,14 +148,14 @@ public final class DispatchRunnable implements Runnable {
 	public final void run() {
 		switch (this.kind) {
 			case 0: {
-				b_2 drawable1 = (b_2) this.target;
+				DimmableColorDrawable drawable1 = (DimmableColorDrawable) this.target;
 				drawable1.a(true);
 				drawable1.invalidateSelf();
 				return;
 			}
 			case 1: {
-				((e0_2) this.target).H = null;
-				((e0_2) this.target).drawableStateChanged();
+				((PendingStateView) this.target).H = null;
+				((PendingStateView) this.target).drawableStateChanged();
 				return;
 			}
 			case 2: {
@@ -169,11 +169,11 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 3: {
-				Z0_2 holder;
+				PostedCallback holder;
 				// getAndSet(null) makes sure only the caller that actually clears the reference
 				// removes the pending callback, even if this runs twice.
-				if (((c_2) (holder = (Z0_2) this.target).d).a.getAndSet(null) != null) {
-					((Handler) holder.b).removeCallbacks((c_2) holder.d);
+				if (((CancellableRunnable) (holder = (PostedCallback) this.target).d).a.getAndSet(null) != null) {
+					((Handler) holder.b).removeCallbacks((CancellableRunnable) holder.d);
 				}
 				return;
 			}
@@ -191,17 +191,17 @@ public final class DispatchRunnable implements Runnable {
 				}
 			}
 			case 5: {
-				((n_2) this.target).cancel(true);
+				((ListenerFuture) this.target).cancel(true);
 				return;
 			}
 			case 6: {
-				q_2 cancellationTokenSource1;
-				(cancellationTokenSource1 = (q_2) this.target).b = null;
+				CancellationTokenSource cancellationTokenSource1;
+				(cancellationTokenSource1 = (CancellationTokenSource) this.target).b = null;
 				cancellationTokenSource1.a = null;
 				return;
 			}
 			case 7: {
-				g_2 helper = (g_2) this.target;
+				ListViewAutoScrollHelper helper = (ListViewAutoScrollHelper) this.target;
 				// This case reposts itself while scrolling stays active; clearing K ends the loop
 				// on the next pass.
 				if (helper.K) {
@@ -209,7 +209,7 @@ public final class DispatchRunnable implements Runnable {
 					// the stop time is cleared to -1, and the fraction is set to 0.5.
 					if (helper.I) {
 						helper.I = false;
-						A0.a_2 scroller1;
+						A0.ClampedScroller scroller1;
 						long now = AnimationUtils.currentAnimationTimeMillis();
 						scroller1 = helper.a;
 						scroller1.f = scroller1.e = now;
@@ -217,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
 						scroller1.h = 0.5F;    // 0x3f000000 float:0.5
 					}
 
-					A0.a_2 scroller = helper.a;
+					A0.ClampedScroller scroller = helper.a;
 					// Scrolling stops once the stop time plus the ramp-down length has passed, or
 					// when f() reports no more scrolling is needed.
 					if (scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i
@@ -263,26 +263,26 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 9: {
-				v_2 dialogFragment;
-				(dialogFragment = (v_2) this.target).u0_3.onDismiss(dialogFragment.C0);
+				DialogFragment dialogFragment;
+				(dialogFragment = (DialogFragment) this.target).u0_3.onDismiss(dialogFragment.C0);
 				return;
 			}
 			case 10: {
-				((V_2) this.target).A(true);
+				((PendingViewUpdate) this.target).A(true);
 				return;
 			}
 			case 11: {
-				A_2 liveData1 = (A_2) this.target;
+				LiveData liveData1 = (LiveData) this.target;
 				Object newValue;
 				synchronized (liveData1.a) {
-					// The pending value is taken and the slot reset to the marker A_2.k under the
+					// The pending value is taken and the slot reset to the marker LiveData.k under the
 					// lock, so k() is then called outside the lock.
 					newValue = liveData1.f;
-					((A_2) this.target).f = A_2.k;
+					((LiveData) this.target).f = LiveData.k;
 				}
 
-				A_2 liveData;
-				liveData = (A_2) this.target;
+				LiveData liveData;
+				liveData = (LiveData) this.target;
 				liveData.k(newValue);
 				return;
 			}
@@ -291,18 +291,18 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 14: {
-				j_2 requestManagerFragment1;
-				requestManagerFragment1 = (j_2) this.target;
+				RequestManager requestManagerFragment1;
+				requestManagerFragment1 = (RequestManager) this.target;
 				requestManagerFragment1.c.a(requestManagerFragment1);
 				return;
 			}
 			case 15: {
-				S2.c_2 consumer = (S2.c_2) this.target;
+				S2.QueueConsumer consumer = (S2.QueueConsumer) this.target;
 				// This loop never exits: it blocks on remove() and hands each item to b(),
 				// restoring the interrupt flag if the wait is interrupted.
 				while (true) {
 					try {
-						S2.b_2 consuming1 = (S2.b_2) consumer.c.remove();
+						S2.QueueItem consuming1 = (S2.QueueItem) consumer.c.remove();
 						consumer.b(consuming1);
 					} catch (InterruptedException interruptedException1) {
 						Thread.currentThread().interrupt();
@@ -320,8 +320,8 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 18: {
-				o1_2 backgroundTask = (o1_2) this.target;
-				p_2 client = backgroundTask.c;
+				BackgroundTask backgroundTask = (BackgroundTask) this.target;
+				BoundCallback client = backgroundTask.c;
 				((SessionManager) client.c).checkOnWorkerThread();
 				((SessionManager) client.c).getLog().debug.log("Application going to the background");
 				((SessionManager) client.c).getStoredState().backgrounded.set(true);
@@ -386,7 +386,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 20: {
-				M4.a_2 wakeLock1 = (M4.a_2) this.target;
+				M4.CountedWakeLock wakeLock1 = (M4.CountedWakeLock) this.target;
 				synchronized (wakeLock1.a) {
 					if (wakeLock1.b()) {
 						String wlName = String.valueOf(wakeLock1.j);
@@ -404,8 +404,8 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 21: {
-				com.google.android.gms.common.api.internal.v_2 settleTask;
-				(settleTask = (com.google.android.gms.common.api.internal.v_2) this.target).c = false;
+				com.google.android.material.bottomsheet.StateSettlingTracker settleTask;
+				(settleTask = (com.google.android.material.bottomsheet.StateSettlingTracker) this.target).c = false;
 				DragHelper dragHelper = ((BottomSheetBehavior) settleTask.e).M;
 				// While the drag helper is still settling, b() is called again with the same
 				// target state; otherwise the sheet is moved to that state only if it is still in
@@ -429,39 +429,39 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 23: {
 				FirebaseAuth firebaseAuth1 = (FirebaseAuth) this.target;
-				for (d8.a_2 listener : (CopyOnWriteArrayList<d8.a_2>) firebaseAuth1.d) {
+				for (d8.AuthStateListener listener : (CopyOnWriteArrayList<d8.AuthStateListener>) firebaseAuth1.d) {
 					listener.a(firebaseAuth1);
 				}
 
 				return;
 			}
 			case 24: {
-				f6.b_2 client = (f6.b_2) this.target;
-				int ignoredState = f6.b_2.s_3;
+				f6.StatefulClient client = (f6.StatefulClient) this.target;
+				int ignoredState = f6.StatefulClient.s_3;
 				if (client.c()) {
-					client.a(B_2.Initial, A0_2.e);
+					client.a(ClientState.Initial, StateDetail.e);
 				}
 
 				return;
 			}
 			case 25: {
-				o6.b_2 display = (o6.b_2) this.target;
-				q6.h_2 fiamWindowManager = display.D.f;
-				r6.c_2 bindingWrapper = display.e;
+				o6.DisplayRequest display = (o6.DisplayRequest) this.target;
+				q6.MessageWindowManager fiamWindowManager = display.D.f;
+				r6.BindingWrapper bindingWrapper = display.e;
 				Activity activity = display.f;
-				r6.c_2 activeWrapper = fiamWindowManager.a;
+				r6.BindingWrapper activeWrapper = fiamWindowManager.a;
 				// Only one message window is shown at a time; a wrapper whose view is still shown
 				// blocks a new one.
 				if (activeWrapper == null ? false : activeWrapper.e().isShown()) {
-					i_2.k("Fiam already active. Cannot show new Fiam.");
+					DebugLog.k("Fiam already active. Cannot show new Fiam.");
 				} else if (!activity.isFinishing() && !activity.isDestroyed()) {
-					q6.j_2 layoutConfig = bindingWrapper.a();
+					q6.LayoutConfig layoutConfig = bindingWrapper.a();
 					int width = layoutConfig.g;
 					int height = layoutConfig.h;
 					int flags = layoutConfig.e;
 					WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height, 1003,
 							flags, -3);
-					Rect insets = q6.h_2.a(activity);
+					Rect insets = q6.MessageWindowManager.a(activity);
 					// Checks whether the vertical gravity bits are exactly TOP (0x30 = 48); if so,
 					// the window is pushed down by the top inset.
 					if ((layoutConfig.f.intValue() & 0x30) == 48) {
@@ -472,30 +472,30 @@ public final class DispatchRunnable implements Runnable {
 					params.windowAnimations = 0;
 					WindowManager windowManager = (WindowManager) activity.getSystemService("window");
 					windowManager.addView(bindingWrapper.e(), params);
-					Rect currentInsets = q6.h_2.a(activity);
-					i_2.j("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
-					i_2.j("Inset (left, right)", currentInsets.left, currentInsets.right);
-					if (bindingWrapper instanceof r6.a_2) {
-						p_2 dismissCallback = new p_2(fiamWindowManager, bindingWrapper, 28);
-						q6.p_2 touchListener;
+					Rect currentInsets = q6.MessageWindowManager.a(activity);
+					DebugLog.j("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
+					DebugLog.j("Inset (left, right)", currentInsets.left, currentInsets.right);
+					if (bindingWrapper instanceof r6.BannerBinding) {
+						BoundCallback dismissCallback = new BoundCallback(fiamWindowManager, bindingWrapper, 28);
+						q6.OutsideTouchListener touchListener;
 						// A width of -1 (MATCH_PARENT) uses the plain touch listener; any other
 						// width gets the listener that also receives the layout params and window
 						// manager.
 						if (layoutConfig.g.intValue() == -1) {
 							View view = bindingWrapper.b();
-							touchListener = new q6.p_2(view, dismissCallback);
+							touchListener = new q6.OutsideTouchListener(view, dismissCallback);
 						} else {
 							View view = bindingWrapper.b();
-							touchListener = new q6.g_2(view, dismissCallback, params, windowManager, bindingWrapper);
+							touchListener = new q6.SwipeDismissTouchListener(view, dismissCallback, params, windowManager, bindingWrapper);
 						}
 						bindingWrapper.b().setOnTouchListener(touchListener);
 					}
 					fiamWindowManager.a = bindingWrapper;
 				} else {
-					i_2.k("Activity is finishing or does not have valid window token. Cannot show FIAM.");
+					DebugLog.k("Activity is finishing or does not have valid window token. Cannot show FIAM.");
 				}
 				if (display.e.a().j) {
-					d_2 messaging = display.D;
+					MessageDisplay messaging = display.D;
 					Application application = messaging.D;
 					ViewGroup group = display.e.e();
 					// Place the view just above its final position before animating it in.
@@ -506,16 +506,16 @@ public final class DispatchRunnable implements Runnable {
 					int offset = group.getMeasuredHeight() * -1;
 					Point point = new Point(0, offset);
 					group.animate().translationX(point.x).translationY(point.y).setDuration(1L)
-							.setListener(new Y_2(group, application));
+							.setListener(new SlideInListener(group, application));
 				}
 				return;
 			}
 			case 26: {
-				((V7.i_2) ((l3.a_2) ((v6.a_2) this.target).c).e).c(null);
+				((V7.MessageReply) ((l3.HandlerState) ((v6.HandlerReply) this.target).c).e).c(null);
 				return;
 			}
 			case 27: {
-				V6.a_2.s(this.target);
+				V6.SneakyThrow.s(this.target);
 				// s() is expected to throw; the throw null here is never reached after a normal
 				// return.
 				throw null;
@@ -525,7 +525,7 @@ public final class DispatchRunnable implements Runnable {
 				throw null;
 			}
 			default: {
-				((io.flutter.plugins.firebase.messaging.a_2) ((f8.i_2) ((k8.i_2) this.target).b).c).c();
+				((io.flutter.plugins.firebase.messaging.a_2) ((f8.MessagingPluginHost) ((k8.PluginHostOwner) this.target).b).c).c();
 				return;
 			}
 		}

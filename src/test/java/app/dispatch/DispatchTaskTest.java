@@ -372,10 +372,10 @@ public class DispatchTaskTest implements ResultListener {
 
     @Test
     public void performsStorageRequest() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        var server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            Map<String, List<String>> headers = exchange.getRequestHeaders();
-            byte[] body = (headers.get("Authorization") + "" + headers.get("X-firebase-appcheck")).getBytes();
+            var headers = exchange.getRequestHeaders();
+            var body = (headers.get("Authorization") + "" + headers.get("X-firebase-appcheck")).getBytes();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.*;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import app.dispatch.MenuPresenter;
 import com.google.android.gms.measurement.AppMeasurementService;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -72,13 +72,13 @@ public class DispatchRunnableTest {
 
     @Test
     public void redrawsAndRefreshes() {
-        var drawable = new b_2();
+        var drawable = new DimmableColorDrawable();
         drawable.setColor(0xFF000000);
         drawable.setAlpha(0);
         run(drawable, 0);
         assertEquals(255, drawable.getAlpha());
         assertTrue(shadowOf(drawable).wasInvalidated());
-        var view = new app.dispatch.e0_2(app);
+        var view = new app.dispatch.PendingStateView(app);
         view.H = "pending";
         run(view, 1);
         assertNull(view.H);
@@ -98,15 +98,15 @@ public class DispatchRunnableTest {
     @Test
     public void removesCallbackAndCancels() {
         var handler = new Handler(Looper.getMainLooper());
-        var callback = new C.c_2(() -> { });
+        var callback = new C.CancellableRunnable(() -> { });
         handler.post(callback);
-        run(new app.dispatch.Z0_2(handler, callback), 3);
+        run(new app.dispatch.PostedCallback(handler, callback), 3);
         assertFalse(handler.hasCallbacks(callback));
         assertNull(callback.a.get());
-        var future = new r5.n_2();
+        var future = new r5.ListenerFuture();
         run(future, 5);
         assertTrue(future.isCancelled());
-        var source = new D.q_2();
+        var source = new D.CancellationTokenSource();
         source.a = "token";
         run(source, 6);
         assertNull(source.a);
@@ -114,7 +114,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void autoScrolls() {
-        var helper = new A0.g_2(list());
+        var helper = new A0.ListViewAutoScrollHelper(list());
         helper.K = true;
         helper.a.d = 1.0F;
         run(helper, 7);
@@ -136,33 +136,33 @@ public class DispatchRunnableTest {
         run(helper, 8);
         var dialog = new Dialog(activity());
         dialog.show();
-        run(new Q0.v_2(dialog), 9);
-        run(new Q0.V_2(helper.view, () -> seen.add(10)), 10);
-        var data = new A_2();
+        run(new Q0.DialogFragment(dialog), 9);
+        run(new Q0.PendingViewUpdate(helper.view, () -> seen.add(10)), 10);
+        var data = new LiveData();
         data.f = 11;
         run(data, 11);
         run(new z1.n_2(() -> seen.add(12)), 12);
-        var manager = new com.bumptech.glide.j_2();
+        var manager = new com.bumptech.glide.RequestManager();
         run(manager, 14);
         var plugin = new io.flutter.plugins.firebase.messaging.a_2(seen::add);
         plugin.waiting.add(16);
-        run(new k8.i_2(new f8.i_2(plugin)), 16);
+        run(new k8.PluginHostOwner(new f8.MessagingPluginHost(plugin)), 16);
         assertEquals(0, helper.state);
         assertFalse(dialog.isShowing());
         assertEquals(List.of(10, 12, 16), seen);
         assertEquals(11, data.value);
-        assertSame(A_2.k, data.f);
+        assertSame(LiveData.k, data.f);
         assertEquals(List.of(manager), manager.c.listeners);
     }
 
     @Test(timeout = 5000)
     public void consumerHandsOn() throws InterruptedException {
         var out = new LinkedBlockingQueue<>();
-        var consumer = new S2.c_2(out::add);
+        var consumer = new S2.QueueConsumer(out::add);
         var thread = new Thread(new DispatchRunnable(consumer, 15));
         thread.setDaemon(true);
         thread.start();
-        var item = new S2.b_2(1);
+        var item = new S2.QueueItem(1);
         consumer.c.items.add(item);
         consumer.c.items.add(item);
         assertSame(item, out.take());
@@ -203,7 +203,7 @@ public class DispatchRunnableTest {
                 new android.content.ComponentName(app, "com.google.android.gms.measurement.AppMeasurementService"));
         var session = rt.sessionManager;
         session.sessionTimeout.scheduledAt = 1L;
-        onWorker(rt, new H4.o1_2(5L, 4000L, new R3.p_2(null, session, 0)), 18);
+        onWorker(rt, new H4.BackgroundTask(5L, 4000L, new R3.BoundCallback(null, session, 0)), 18);
         assertTrue(rt.storedState.preferences.getBoolean("app_backgrounded", false));
         assertEquals(0L, session.sessionTimeout.scheduledAt);
         assertNotNull(endpoint.backgroundedApp);
@@ -224,7 +224,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void wakeLockReleased() {
-        var lock = new M4.a_2(app, "sync");
+        var lock = new M4.CountedWakeLock(app, "sync");
         lock.w.acquire();
         lock.c = 3;
         run(lock, 20);
@@ -236,7 +236,7 @@ public class DispatchRunnableTest {
     public void sheetSettles() {
         var sheet = new BottomSheetBehavior();
         sheet.L = 2;
-        var task = new com.google.android.gms.common.api.internal.v_2(sheet, new View(app));
+        var task = new com.google.android.material.bottomsheet.StateSettlingTracker(sheet, new View(app));
         task.b = 3;
         run(task, 21);
         assertEquals(3, sheet.L);
@@ -255,14 +255,14 @@ public class DispatchRunnableTest {
         var auth = new FirebaseAuth();
         auth.d.add(seen::add);
         run(auth, 23);
-        var client = new f6.b_2(() -> true);
+        var client = new f6.StatefulClient(() -> true);
         run(client, 24);
         assertEquals(List.of(icon, auth), seen);
-        assertEquals(f6.B_2.Initial, client.state);
+        assertEquals(f6.ClientState.Initial, client.state);
     }
 
-    private o6.b_2 show(o6.d_2 display, Activity activity) {
-        var request = new o6.b_2(display, new r6.a_2(new q6.j_2(-1, -2, 0, 48, true), new FrameLayout(activity)), activity);
+    private o6.DisplayRequest show(o6.MessageDisplay display, Activity activity) {
+        var request = new o6.DisplayRequest(display, new r6.BannerBinding(new q6.LayoutConfig(-1, -2, 0, 48, true), new FrameLayout(activity)), activity);
         run(request, 25);
         return request;
     }
@@ -270,7 +270,7 @@ public class DispatchRunnableTest {
     @Test
     public void showsMessageOnce() {
         var activity = activity();
-        var display = new o6.d_2(app);
+        var display = new o6.MessageDisplay(app);
         var shown = show(display, activity).e.e();
         show(display, activity);
         assertSame(shown, display.f.a.e());
@@ -279,8 +279,8 @@ public class DispatchRunnableTest {
 
     @Test
     public void repliesRaisesFails() {
-        var reply = new V7.i_2();
-        run(new v6.a_2(new l3.a_2(reply), null), 26);
+        var reply = new V7.MessageReply();
+        run(new v6.HandlerReply(new l3.HandlerState(reply), null), 26);
         assertTrue(reply.reply.getTask().isSuccessful());
         var error = new IOException();
         assertSame(error, assertThrows(IOException.class, () -> run(error, 27)));

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 public class LibraryVersionInfoTest {
     @Test
     public void describe() {
-        ValueHolder registry = new ValueHolder(0);
-        LibraryVersionInfo info = new LibraryVersionInfo(new LinkedHashSet<>(List.of(new LibraryVersion("a", "1"), new LibraryVersion("b", "2"))), registry);
+        var registry = new ValueHolder(0);
+        var info = new LibraryVersionInfo(new LinkedHashSet<>(List.of(new LibraryVersion("a", "1"), new LibraryVersion("b", "2"))), registry);
         assertEquals("a/1 b/2", info.describe());
         ((Set<LibraryVersion>) registry.value).add(new LibraryVersion("c", "3"));
         assertEquals("a/1 b/2 c/3", info.describe());

@@ -18,7 +18,7 @@ public class LibraryVersionTest {
 
     @Test
     public void equalsHashCodeAndText() {
-        LibraryVersion version = new LibraryVersion("a", "1");
+        var version = new LibraryVersion("a", "1");
         assertEquals(version, new LibraryVersion("a", "1"));
         assertEquals(version.hashCode(), new LibraryVersion("a", "1").hashCode());
         assertNotEquals(version, new LibraryVersion("a", "2"));

@@ -52,7 +52,7 @@ public class ValueHolderTest {
     public void quirkHolders() {
         Object closed = new CaptureSessionOnClosedNotCalledQuirk(), torch = new TorchFlashRequiredFor3aUpdateQuirk(2), jpeg = new IncorrectJpegMetadataQuirk();
         Range<Integer> fps = new Range<>(15, 30);
-        QuirkLookup all = new QuirkLookup(List.of(closed, torch, jpeg, new AeFpsRangeLegacyQuirk(fps)));
+        var all = new QuirkLookup(List.of(closed, torch, jpeg, new AeFpsRangeLegacyQuirk(fps)));
         assertSame(closed, new ValueHolder(6, all).value);
         assertSame(torch, new ValueHolder(8, all).value);
         assertSame(jpeg, ((ValueHolder) new ValueHolder(10, all).value).value);
@@ -79,15 +79,15 @@ public class ValueHolderTest {
     @Test
     public void contentInfo() {
         ClipData clip = ClipData.newPlainText("label", "text");
-        ContentInfo info = new ContentInfo.Builder(clip, 2).setFlags(1).build();
-        ValueHolder holder = new ValueHolder(info);
+        var info = new ContentInfo.Builder(clip, 2).setFlags(1).build();
+        var holder = new ValueHolder(info);
         assertSame(clip, holder.getClip());
         assertEquals(1, holder.getFlags2());
         assertEquals(2, holder.getSource2());
         assertEquals("ContentInfoCompat{" + info + "}", holder.toString());
         Uri content = Uri.parse("content://a/1"), link = Uri.parse("https://a/1");
-        ClipDescription description = new ClipDescription("d", new String[0]);
-        InputContentInfo input = new InputContentInfo(content, description, link);
+        var description = new ClipDescription("d", new String[0]);
+        var input = new InputContentInfo(content, description, link);
         holder = new ValueHolder((Object) input);
         holder.requestPermission2();
         assertSame(description, holder.getDescription2());
@@ -103,13 +103,13 @@ public class ValueHolderTest {
 
     @Test
     public void audioAttributes() {
-        AudioSpec spec = new AudioSpec();
+        var spec = new AudioSpec();
         spec.contentType = CONTENT_TYPE_MUSIC;
         spec.flags = FLAG_AUDIBILITY_ENFORCED;
         spec.usage = USAGE_MEDIA;
         spec.allowedCapturePolicy = ALLOW_CAPTURE_BY_NONE;
         spec.spatializationBehavior = SPATIALIZATION_BEHAVIOR_NEVER;
-        AudioAttributes attributes = (AudioAttributes) new ValueHolder(spec, 0).value;
+        var attributes = (AudioAttributes) new ValueHolder(spec, 0).value;
         assertEquals(CONTENT_TYPE_MUSIC, attributes.getContentType());
         assertEquals(FLAG_AUDIBILITY_ENFORCED, attributes.getFlags());
         assertEquals(USAGE_MEDIA, attributes.getUsage());
@@ -124,8 +124,8 @@ public class ValueHolderTest {
 
     @Test
     public void resolutionInfo() {
-        ResolutionInfo info = new ResolutionInfo(new Size(4, 3), new Rect(0, 0, 4, 3), 90);
-        ValueHolder holder = new ValueHolder(new Size(4, 3), new Rect(0, 0, 4, 3), 90);
+        var info = new ResolutionInfo(new Size(4, 3), new Rect(0, 0, 4, 3), 90);
+        var holder = new ValueHolder(new Size(4, 3), new Rect(0, 0, 4, 3), 90);
         assertTrue(holder.equals(info));
         assertEquals(holder, holder);
         assertEquals(info.hashCode(), holder.hashCode());
@@ -134,16 +134,16 @@ public class ValueHolderTest {
 
     private static ImageBundle bundle(byte[] bytes, ExifData exif, int format, Matrix matrix) {
         ByteBuffer chroma = ByteBuffer.allocate(64);
-        CapturedImage image = new CapturedImage(new CapturedImage.Plane(ByteBuffer.wrap(bytes), 16, 1),
+        var image = new CapturedImage(new CapturedImage.Plane(ByteBuffer.wrap(bytes), 16, 1),
                 new CapturedImage.Plane(chroma, 16, 2), new CapturedImage.Plane(chroma, 16, 2));
         return new ImageBundle(new ProcessedImage(image, exif, format, new Size(16, 8), new Rect(2, 2, 10, 6), 90, matrix, null), 90);
     }
 
     @Test
     public void convert() throws Exception {
-        Matrix matrix = new Matrix();
+        var matrix = new Matrix();
         ImageBundle in = bundle(new byte[128], null, ImageFormat.YUV_420_888, matrix);
-        ProcessedImage out = (ProcessedImage) new ValueHolder(10, none).convert(in);
+        var out = (ProcessedImage) new ValueHolder(10, none).convert(in);
         assertTrue(((CapturedImage) in.processed.image).closed);
         assertEquals(new Size(8, 4), out.size);
         assertEquals(new Rect(0, 0, 8, 4), out.crop);
@@ -158,7 +158,7 @@ public class ValueHolderTest {
     public void convertJpegAndOtherFormats() throws Exception {
         byte[] bytes = {-1, -40, 0, 0, -1, -40, -1, -39};
         ImageBundle in = bundle(bytes, new ExifData(new StreamSource(new ByteArrayInputStream(bytes))), ImageFormat.JPEG, null);
-        ProcessedImage out = (ProcessedImage) new ValueHolder(10, new QuirkLookup(List.of(new IncorrectJpegMetadataQuirk()))).convert(in);
+        var out = (ProcessedImage) new ValueHolder(10, new QuirkLookup(List.of(new IncorrectJpegMetadataQuirk()))).convert(in);
         assertArrayEquals(new byte[] {-1, -40, -1, -39}, (byte[]) out.image);
         assertTrue(((CapturedImage) in.processed.image).closed);
         assertArrayEquals(bytes, (byte[]) new ValueHolder(10, none).processJpeg(in, ImageFormat.JPEG).image);
@@ -170,26 +170,26 @@ public class ValueHolderTest {
 
     @Test
     public void toolbarMenu() {
-        ActionMenuView menuView = new ActionMenuView();
-        ValueHolder holder = new ValueHolder(menuView, 0);
+        var menuView = new ActionMenuView();
+        var holder = new ValueHolder(menuView, 0);
         assertFalse(holder.onMenuItemSelected(null));
-        Toolbar toolbar = new Toolbar();
+        var toolbar = new Toolbar();
         menuView.mOnMenuItemClickListener = new ValueHolder(toolbar, 0);
         toolbar.f0 = () -> true;
         assertTrue(holder.onMenuItemSelected(null));
         toolbar.f0 = () -> false;
         assertFalse(holder.onMenuItemSelected(null));
         menuView.mMenuBuilderCallback = calls::add;
-        MenuBuilder menu = new MenuBuilder();
+        var menu = new MenuBuilder();
         holder.onMenuChanged(menu);
         assertEquals(List.of(menu), calls);
     }
 
     @Test
     public void setFutureResult() {
-        FutureChain chain = new FutureChain();
-        ValueHolder holder = new ValueHolder(chain, 0);
-        CameraControl result = new CameraControl();
+        var chain = new FutureChain();
+        var holder = new ValueHolder(chain, 0);
+        var result = new CameraControl();
         assertEquals("FutureChain[" + chain + "]", holder.setFutureResult(result));
         assertSame(result, chain.result);
         Exception e = assertThrows(IllegalArgumentException.class, () -> holder.setFutureResult(result));
@@ -202,7 +202,7 @@ public class ValueHolderTest {
         ProcessorStage first = new ProcessorStage(), second = new ProcessorStage();
         first.outputs = new OutputArray(a, b);
         second.outputs = new OutputArray(c);
-        ValueHolder holder = new ValueHolder(new ProcessorChain(new ProcessorChain.Callback() {
+        var holder = new ValueHolder(new ProcessorChain(new ProcessorChain.Callback() {
             public void notifyChanged(ProcessorChain chain) {
                 calls.add("changed");
             }
@@ -220,14 +220,14 @@ public class ValueHolderTest {
 
     @Test
     public void onApplyWindowInsets() {
-        CoordinatorLayout layout = new CoordinatorLayout(RuntimeEnvironment.getApplication());
-        View child = new View(layout.getContext());
+        var layout = new CoordinatorLayout(RuntimeEnvironment.getApplication());
+        var child = new View(layout.getContext());
         child.setFitsSystemWindows(true);
         layout.addView(child);
         layout.layout(0, 0, 0, 0);
-        WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
-        ViewInsets first = new ViewInsets(insets);
-        ValueHolder holder = new ValueHolder(layout, 0);
+        var insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
+        var first = new ViewInsets(insets);
+        var holder = new ValueHolder(layout, 0);
         assertSame(first, holder.onApplyWindowInsets(layout, first));
         assertSame(first, layout.mLastInsets);
         assertTrue(layout.mDrawStatusBarBackground);
@@ -240,7 +240,7 @@ public class ValueHolderTest {
 
     @Test
     public void viewStateStore() {
-        ValueHolder holder = new ValueHolder(22);
+        var holder = new ValueHolder(22);
         assertSame(IdleState.instance, holder.getState());
         ViewState loading = new LoadingState(1), error = new ErrorState(3);
         holder.setState(new EmptyState(0));

@@ -4,5 +4,5 @@ package com.google.firebase.auth;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FirebaseAuth {
-    public final CopyOnWriteArrayList<d8.a_2> d = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<d8.AuthStateListener> d = new CopyOnWriteArrayList<>();
 }

@@ -2,5 +2,5 @@
 package com.google.firebase.inappmessaging;
 
 public interface FirebaseInAppMessagingDisplay {
-    void displayMessage(A6.h_2 message, o2.a_2 callbacks);
+    void displayMessage(A6.InAppMessage message, o2.DisplayCallbacks callbacks);
 }

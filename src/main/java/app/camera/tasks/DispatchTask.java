@@ -232,10 +232,10 @@ public final class DispatchTask implements Runnable {
                 // A null previous observer means none was registered, so only the new one is
                 // added.
                 if (previous != null) {
-                    ((androidx.lifecycle.C_2) binding.first).j(previous);
+                    ((androidx.lifecycle.MutableLiveData) binding.first).j(previous);
                 }
 
-                ((androidx.lifecycle.C_2) binding.first).f(current);
+                ((androidx.lifecycle.MutableLiveData) binding.first).f(current);
                 break;
             }
             case 6: {

@@ -1,13 +1,13 @@
 package app.camera.tasks;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import controls.ZoomStateSnapshot;
 
 public final class ZoomControl {
     public final CameraControl cameraControl;
     public final ZoomImpl zoomImpl;
     public final ZoomStateHolder zoomState;
-    public final C_2 liveState = new C_2();
+    public final MutableLiveData liveState = new MutableLiveData();
     public boolean active;
 
     public ZoomControl(CameraControl cameraControl, ZoomStateHolder zoomState) {

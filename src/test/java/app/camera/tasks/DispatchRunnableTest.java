@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 public class DispatchRunnableTest {
     @Test
     public void kind0ReopensOwnerUnlessCancelled() {
-        StatusHolder camera = new StatusHolder(0);
-        DispatchRunnable runnable = new DispatchRunnable(camera, Runnable::run);
+        var camera = new StatusHolder(0);
+        var runnable = new DispatchRunnable(camera, Runnable::run);
         runnable.flag = true;
         runnable.run();
         assertFalse(camera.isActive());
@@ -38,9 +38,9 @@ public class DispatchRunnableTest {
     @Test
     public void kind1RepostsWhileSettling() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View view = new View(activity);
+        var view = new View(activity);
         activity.setContentView(view);
-        SwipeDismissBehavior behavior = new SwipeDismissBehavior();
+        var behavior = new SwipeDismissBehavior();
         behavior.a = new DragHelper(view);
         behavior.a.scroller.startScroll(0, 0, 40, 0, 100);
         new DispatchRunnable(1, behavior, view, false).run();
@@ -51,7 +51,7 @@ public class DispatchRunnableTest {
     @Test
     public void defaultDeliversMessageWithFlag() {
         Object[] got = new Object[2];
-        Message message = new Message("m");
+        var message = new Message("m");
         new DispatchRunnable(2, new Dispatcher((m, flag) -> { got[0] = m; got[1] = flag; }), message, true).run();
         assertArrayEquals(new Object[] {message, true}, got);
     }

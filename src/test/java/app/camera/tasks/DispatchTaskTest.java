@@ -14,7 +14,7 @@ import android.view.*;
 import android.widget.FrameLayout;
 
 import analytics.*;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import audio.*;
 import cameraapi.*;
 import core.*;
@@ -67,8 +67,8 @@ public class DispatchTaskTest {
 
     @Test
     public void registersCaptureCallback() {
-        CameraControl control = new CameraControl(direct);
-        CaptureCallback callback = new CaptureCallback();
+        var control = new CameraControl(direct);
+        var callback = new CaptureCallback();
         run(control, direct, callback, 0);
         assertEquals(Set.of(callback), control.captureCallbacks.callbacks);
         assertSame(direct, control.captureCallbacks.executors.get(callback));
@@ -85,7 +85,7 @@ public class DispatchTaskTest {
     }
 
     ZoomControl zoom(boolean active) {
-        ZoomControl control = new ZoomControl(new CameraControl(direct), new ZoomStateHolder(1, 4));
+        var control = new ZoomControl(new CameraControl(direct), new ZoomStateHolder(1, 4));
         control.active = active;
         control.zoomState.zoomRatio = 2;
         run(control, completer, new ZoomRequest(3), 2);
@@ -114,7 +114,7 @@ public class DispatchTaskTest {
 
     @Test
     public void forwardsSurfacePrepared() {
-        Surface surface = new Surface(new SurfaceTexture(0));
+        var surface = new Surface(new SurfaceTexture(0));
         run(new StateCallbackAdapter(new CameraCaptureSession.StateCallback() {
             public void onConfigured(CameraCaptureSession s) { }
             public void onConfigureFailed(CameraCaptureSession s) { }
@@ -125,8 +125,8 @@ public class DispatchTaskTest {
 
     @Test
     public void requestMonitorForgetsDoneRequest() {
-        RequestMonitor monitor = new RequestMonitor();
-        CompleterFuture request = new CompleterFuture();
+        var monitor = new RequestMonitor();
+        var request = new CompleterFuture();
         monitor.pendingRequests.add(request);
         run(monitor, new CaptureRequestListener(), request, 4);
         assertTrue(monitor.pendingRequests.isEmpty());
@@ -134,7 +134,7 @@ public class DispatchTaskTest {
 
     @Test
     public void swapsObservers() {
-        C_2 live = new C_2();
+        var live = new MutableLiveData();
         StateObserver previous = v -> { }, current = v -> { }, next = v -> { };
         live.f(previous);
         run(new Binding(live, null), previous, current, 5);
@@ -144,7 +144,7 @@ public class DispatchTaskTest {
 
     @Test
     public void nodesRunFirstRunnableOnlyOnceReleased() {
-        EffectNode effect = new EffectNode();
+        var effect = new EffectNode();
         effect.released = true;
         run(new ProcessingNode(), (Runnable) () -> got[0] = 1, (Runnable) () -> got[0] = 2, 6);
         run(effect, (Runnable) () -> got[1] = 1, (Runnable) () -> got[1] = 2, 9);
@@ -153,13 +153,13 @@ public class DispatchTaskTest {
 
     @Test
     public void raisesHeldFailure() {
-        IOException failure = new IOException();
+        var failure = new IOException();
         assertSame(failure, assertThrows(IOException.class, () -> run(new FailureHolder(failure), null, null, 7)));
     }
 
     @Test
     public void dispatchesOutputConfigWithEntry() {
-        OutputConfig config = new OutputConfig();
+        var config = new OutputConfig();
         Map.Entry<String, String> entry = Map.entry("k", "v");
         run((dispatch.EntryDispatcher) (c, e) -> { got[0] = c; got[1] = e; }, config, entry, 8);
         assertArrayEquals(new Object[] {config, entry, null}, got);
@@ -167,7 +167,7 @@ public class DispatchTaskTest {
 
     @Test
     public void recorderDeclinesOlderRequestAndHandlesNew() {
-        VideoSurfaceRequest older = new VideoSurfaceRequest();
+        var older = new VideoSurfaceRequest();
         recorder.latestSurfaceRequest = older;
         run(recorder, request, TimebaseKind.REALTIME, 10);
         assertTrue(older.declined);
@@ -199,9 +199,9 @@ public class DispatchTaskTest {
 
     @Test
     public void cancelsSurfaceUpdate() {
-        AtomicBoolean cancelled = new AtomicBoolean();
-        CaptureCallback callback = new CaptureCallback();
-        SessionConfigBuilder config = new SessionConfigBuilder();
+        var cancelled = new AtomicBoolean();
+        var callback = new CaptureCallback();
+        var config = new SessionConfigBuilder();
         config.captureConfig.cameraCallbacks.add(callback);
         config.sessionCallbacks.add(callback);
         run(cancelled, config, callback, 12);
@@ -211,7 +211,7 @@ public class DispatchTaskTest {
 
     @Test
     public void audioSourceTakesCallbackOnlyBeforeStart() {
-        Binding callback = new Binding(null, null);
+        var callback = new Binding(null, null);
         AudioSource configured = new AudioSource(1), released = new AudioSource(4);
         run(configured, direct, callback, 13);
         run(released, direct, callback, 13);
@@ -221,8 +221,8 @@ public class DispatchTaskTest {
 
     @Test
     public void audioStreamAddsObserverThatGetsStateOnItsExecutor() {
-        MediaSettings state = new MediaSettings(null);
-        ObserverRegistry registry = new ObserverRegistry(state);
+        var state = new MediaSettings(null);
+        var registry = new ObserverRegistry(state);
         List<Runnable> posted = new ArrayList<>();
         Executor executor = posted::add;
         ChangeObserver observer = v -> got[0] = v;
@@ -238,7 +238,7 @@ public class DispatchTaskTest {
         MediaCodec codec = MediaCodec.createEncoderByType("video/avc");
         codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         codec.start();
-        MediaEncoder encoder = new MediaEncoder("enc", codec, format, input);
+        var encoder = new MediaEncoder("enc", codec, format, input);
         encoder.state = state;
         run(encoder, List.of(), afterStop, 15);
         return encoder;
@@ -264,7 +264,7 @@ public class DispatchTaskTest {
 
     @Test
     public void encoderHostPostsListenerTaskUnlessReleased() {
-        EncoderCallbackHost host = new EncoderCallbackHost(made);
+        var host = new EncoderCallbackHost(made);
         run(host, direct, (EncoderListener) () -> got[0] = "start", 17);
         run(host, (Executor) r -> { throw new RejectedExecutionException(); }, null, 17);
         made.state = 8;
@@ -273,7 +273,7 @@ public class DispatchTaskTest {
     }
 
     ThreadPoolExecutor initEmoji() {
-        ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        var pool = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         run(new EmojiInitializer(app), new LoaderCallback() {
             public void onLoaded(Object font) { got[0] = font; }
             public void onFailed(Throwable failure) { got[1] = failure; }
@@ -283,7 +283,7 @@ public class DispatchTaskTest {
 
     @Test
     public void emojiInitializerLoadsFontOnPool() throws Exception {
-        ResolveInfo info = new ResolveInfo();
+        var info = new ResolveInfo();
         info.providerInfo = new ProviderInfo();
         info.providerInfo.authority = "fonts";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), info);
@@ -300,12 +300,12 @@ public class DispatchTaskTest {
 
     @Test
     public void endsViewTransitionAndCompletesEffect() {
-        FrameLayout parent = new FrameLayout(app) {
+        var parent = new FrameLayout(app) {
             public void endViewTransition(View view) { got[0] = view; }
         };
-        View child = new View(app);
-        Operation operation = new Operation(new FragmentNode());
-        AnimationEffect effect = new AnimationEffect(new EffectInfo(operation));
+        var child = new View(app);
+        var operation = new Operation(new FragmentNode());
+        var effect = new AnimationEffect(new EffectInfo(operation));
         operation.effects.add(effect);
         run(parent, child, effect, 19);
         assertSame(child, got[0]);
@@ -314,17 +314,17 @@ public class DispatchTaskTest {
 
     @Test
     public void transitionSupportComputesBounds() {
-        View view = new View(app);
+        var view = new View(app);
         view.layout(0, 0, 10, 20);
-        Rect rect = new Rect();
+        var rect = new Rect();
         run(new TransitionSupport(), view, rect, 21);
         assertEquals(new Rect(0, 0, 10, 20), rect);
     }
 
     AnalyticsCollector analytics() {
-        PlayerEngine engine = new PlayerEngine();
+        var engine = new PlayerEngine();
         engine.timeline = new Timeline(new TimelinePeriod("a", 0), new TimelinePeriod("b", 0));
-        AnalyticsCollector collector = new AnalyticsCollector(engine);
+        var collector = new AnalyticsCollector(engine);
         engine.analytics = collector;
         collector.listeners.add(new AnalyticsListener() {
             public void onFormatChanged(EventTime t, TrackFormat f, ReuseEvaluation e) { got[0] = t; got[1] = f; }
@@ -336,9 +336,9 @@ public class DispatchTaskTest {
     @Test
     public void queueTrackerTakesQueueAndCurrentPeriod() {
         AnalyticsCollector collector = analytics();
-        ListBuilder queue = new ListBuilder();
+        var queue = new ListBuilder();
         queue.add(period);
-        PeriodId reading = new PeriodId("b", -1, -1, -1);
+        var reading = new PeriodId("b", -1, -1, -1);
         run(new PlayerTask(collector), queue, reading, 22);
         MediaPeriodQueueTracker t = collector.queueTracker;
         assertEquals(queue, t.queue);
@@ -348,16 +348,16 @@ public class DispatchTaskTest {
 
     @Test
     public void errorReachesAnalyticsCollector() {
-        Exception error = new Exception();
+        var error = new Exception();
         run(new Binding(null, new PlaybackHost(analytics())), Pair.create(3, period), error, 23);
-        EventTime time = (EventTime) got[0];
+        var time = (EventTime) got[0];
         assertArrayEquals(new Object[] {3, period, error}, new Object[] {time.windowIndex, time.mediaPeriodId, got[1]});
     }
 
     @Test
     public void formatEventGoesOutAs1009() {
         AnalyticsCollector collector = analytics();
-        TrackFormat format = new TrackFormat();
+        var format = new TrackFormat();
         collector.queueTracker.readingPeriod = new PeriodId("b", -1, -1, -1);
         run(new Binding(null, new PlayerListenerBridge(collector.player)), format, null, 24);
         assertSame(collector.eventTimes.get(1009), got[0]);
@@ -367,15 +367,15 @@ public class DispatchTaskTest {
 
     @Test
     public void drmErrorReachesListener() {
-        Exception error = new Exception();
+        var error = new Exception();
         run(new DrmEventEntry(2, period), (DrmListener) (w, p, e) -> { got[0] = w; got[1] = p; got[2] = e; }, error, 25);
         assertArrayEquals(new Object[] {2, period, error}, got);
     }
 
     @Test
     public void sessionResponseStoresTransportAndContinues() {
-        StreamClient client = new StreamClient();
-        Transport transport = new Transport("RTP/AVP");
+        var client = new StreamClient();
+        var transport = new Transport("RTP/AVP");
         run(new SessionResponseHandler(client), "s1", new TrackResponse(4, transport), 26);
         assertEquals("s1", client.session.sessionId);
         assertSame(transport, client.playback.transports.byTrack.get(4));
@@ -384,7 +384,7 @@ public class DispatchTaskTest {
 
     @Test
     public void messageSenderWritesAndSwallowsFailure() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        var out = new ByteArrayOutputStream();
         run(new MessageSender(new MessageChannel(this), out), new byte[] {1, 2}, null, 27);
         assertArrayEquals(new byte[] {1, 2}, out.toByteArray());
         run(new MessageSender(new MessageChannel(this), new PipedOutputStream()), new byte[] {1}, null, 27);
@@ -392,7 +392,7 @@ public class DispatchTaskTest {
 
     @Test
     public void loadEventReachesSourceListener() {
-        LoadInfo info = new LoadInfo();
+        var info = new LoadInfo();
         run(new SourceEventEntry(1, period), (SourceEventListener) (w, p, i) -> { got[0] = w; got[1] = p; got[2] = i; }, info, 99);
         assertArrayEquals(new Object[] {1, period, info}, got);
     }

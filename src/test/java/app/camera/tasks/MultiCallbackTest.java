@@ -53,7 +53,7 @@ public class MultiCallbackTest {
     @Test
     public void updateStatePostsWhileParentAwaitsLayout() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View view = new View(activity);
+        var view = new View(activity);
         activity.setContentView(view);
         shadowOf(getMainLooper()).idle();
         view.getParent().requestLayout();
@@ -66,7 +66,7 @@ public class MultiCallbackTest {
 
     @Test
     public void get() {
-        LocalStore store = new LocalStore();
+        var store = new LocalStore();
         DocumentsView docs = store.documentsView;
         docs.cache.docs.putAll(Map.of("a", "A", "b", "B"));
         store.batchQueue.batches.add(new Batch(1, Map.of("a", "one")));
@@ -81,7 +81,7 @@ public class MultiCallbackTest {
     @Test
     public void invoke() {
         List<Object> calls = new ArrayList<>();
-        Listener listener = new Listener() {
+        var listener = new Listener() {
             public void onItemChanged(MediaEntry entry, int value) {
                 calls.addAll(List.of(entry, value));
             }
@@ -90,7 +90,7 @@ public class MultiCallbackTest {
                 calls.add(state);
             }
         };
-        MediaEntry entry = new MediaEntry();
+        var entry = new MediaEntry();
         new MultiCallback(entry, 7, 0).invoke(listener);
         new MultiCallback(new PlaybackSnapshot(), 3, 1).invoke(listener);
         assertEquals(List.of(entry, 7, 3), calls);
@@ -98,8 +98,8 @@ public class MultiCallbackTest {
 
     @Test
     public void attach() {
-        CameraControl camera = new CameraControl(Runnable::run);
-        futures.CameraControl control = new futures.CameraControl();
+        var camera = new CameraControl(Runnable::run);
+        var control = new futures.CameraControl();
         assertEquals("setExposureCompensationIndex[2]", new MultiCallback(new ExposureController(Runnable::run, camera), 2, 0).attach(control));
         assertEquals(2, camera.sessionConfig.captureConfig.options.get(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION));
         assertFalse(control.future.isDone());
@@ -111,7 +111,7 @@ public class MultiCallbackTest {
     @Test
     public void then() {
         assertEquals("t", then(Tasks.forResult(new TokenResult("t"))).getResult());
-        Exception failure = new Exception("x");
+        var failure = new Exception("x");
         assertSame(failure, then(Tasks.forException(failure)).getException());
         provider.tokenCounter = 1;
         assertEquals("fresh", then(Tasks.forResult(new TokenResult("old"))).getResult());

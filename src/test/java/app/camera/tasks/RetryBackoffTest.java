@@ -21,7 +21,7 @@ public class RetryBackoffTest {
 
     @Test
     public void recordFailureThrowsFirstWithLastSuppressedOnceWindowPasses() {
-        RetryBackoff window = new RetryBackoff(5);
+        var window = new RetryBackoff(5);
         Exception first = new Exception(), last = new Exception();
         window.recordFailure(first);
         advance(50);

@@ -22,14 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
 
-import app.camera.tasks.B0_2;
+import app.camera.tasks.WriteBatch;
 import app.camera.tasks.CameraControl;
-import app.camera.tasks.V_2;
+import app.camera.tasks.TorchCaptureStep;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiplexedCallbackTest {
-    private final a8.u0_2 manager = new a8.u0_2();
-    private final Z5.u_2 client = new Z5.u_2(Runnable::run);
+    private final a8.InstanceManager manager = new a8.InstanceManager();
+    private final Z5.DatabaseClient client = new Z5.DatabaseClient(Runnable::run);
     private final List ok = Collections.singletonList(null);
 
     private static MultiplexedCallback of(Object target, int selector) {
@@ -38,7 +38,7 @@ public class MultiplexedCallbackTest {
 
     private static List reply(Object target, int selector, Object... args) {
         List[] got = new List[1];
-        of(target, selector).c(new ArrayList(Arrays.asList(args)), new v6.a_2(null, r -> got[0] = (List) r));
+        of(target, selector).c(new ArrayList(Arrays.asList(args)), new v6.HandlerReply(null, r -> got[0] = (List) r));
         return got[0];
     }
 
@@ -46,19 +46,19 @@ public class MultiplexedCallbackTest {
         return ShadowLog.getLogs().stream().filter(item -> item.msg.contains(text)).count();
     }
 
-    private static R6.c_2 campaign(boolean test, List triggers) {
-        return new R6.c_2(1, new R6.Payload("c1"), null, test, triggers);
+    private static R6.Campaign campaign(boolean test, List triggers) {
+        return new R6.Campaign(1, new R6.Payload("c1"), null, test, triggers);
     }
 
-    private static m6.j_2 trigger(String name) {
-        return new m6.j_2(new m6.Event(name));
+    private static m6.Trigger trigger(String name) {
+        return new m6.Trigger(new m6.Event(name));
     }
 
     @Test
     public void acceptShowsTriggeredMessage() {
-        w6.l_2 parts = new w6.l_2(new w6.t_2(), new z6.a_2(), new w6.S_2(), new w6.P_2(), new w6.f_2(), new A6.b_2(), new w6.C_2(), new w6.i_2());
-        m6.s_2 messaging = new m6.s_2(parts);
-        A6.n_2 triggered = new A6.n_2(new A6.h_2(), "open");
+        var parts = new w6.DisplayCallbacksFactory(new w6.ImpressionStorage(), new z6.Clock(), new w6.Schedulers(), new w6.RateLimiter(), new w6.CampaignCache(), new A6.RateLimit(), new w6.MetricsLogger(), new w6.DataCollection());
+        var messaging = new m6.InAppMessaging(parts);
+        var triggered = new A6.TriggeredInAppMessage(new A6.InAppMessage(), "open");
         of(messaging, 0).accept(triggered);
         Object[] shown = new Object[2];
         messaging.f = (message, callbacks) -> {
@@ -66,7 +66,7 @@ public class MultiplexedCallbackTest {
             shown[1] = callbacks;
         };
         of(messaging, 0).accept(triggered);
-        o2.a_2 cb = (o2.a_2) shown[1];
+        var cb = (o2.DisplayCallbacks) shown[1];
         assertSame(triggered.a, shown[0]);
         assertArrayEquals(new Object[] {parts.a, parts.b, parts.c, parts.d, parts.e, parts.f, parts.g, parts.h, triggered.a, "open"},
                 new Object[] {cb.a, cb.b, cb.c, cb.d, cb.e, cb.f, cb.g, cb.h, cb.i, cb.j});
@@ -74,7 +74,7 @@ public class MultiplexedCallbackTest {
 
     @Test
     public void acceptSetsTaskResult() {
-        TaskCompletionSource source = new TaskCompletionSource();
+        var source = new TaskCompletionSource();
         of(source, 1).accept("done");
         assertEquals("done", source.getTask().getResult());
     }
@@ -82,12 +82,12 @@ public class MultiplexedCallbackTest {
     @Test
     public void acceptRegistersContextualTriggers() {
         Set[] names = new Set[1];
-        w6.b_2 events = new w6.b_2(set -> names[0] = set);
-        of(events, 2).accept(new S6.j_2(List.of(campaign(false, List.of(trigger("a"), trigger(""))), campaign(false, List.of(trigger("a"), trigger("b"))))));
+        var events = new w6.EventsManager(set -> names[0] = set);
+        of(events, 2).accept(new S6.FetchResponse(List.of(campaign(false, List.of(trigger("a"), trigger(""))), campaign(false, List.of(trigger("a"), trigger("b"))))));
         assertEquals(Set.of("a", "b"), names[0]);
         assertEquals(0, logged("Too many"));
         List many = IntStream.range(0, 51).mapToObj(i -> trigger("e" + i)).collect(Collectors.toList());
-        of(events, 2).accept(new S6.j_2(List.of(campaign(false, many))));
+        of(events, 2).accept(new S6.FetchResponse(List.of(campaign(false, many))));
         assertEquals(51, names[0].size());
         assertEquals(1, logged("Too many contextual triggers defined - limiting to 50"));
     }
@@ -95,15 +95,15 @@ public class MultiplexedCallbackTest {
     @Test
     public void acceptTracksFreshInstallAndTestDevice() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fiam", 0);
-        w6.U_2 device = new w6.U_2(new w6.T_2(prefs), false, true);
-        S6.j_2 plain = new S6.j_2(List.of(campaign(false, List.of())));
+        var device = new w6.DeviceHelper(new w6.PreferenceStore(prefs), false, true);
+        var plain = new S6.FetchResponse(List.of(campaign(false, List.of())));
         for (int i = 0; i < 4; i++) {
             of(device, 3).accept(plain);
         }
         assertTrue(device.c);
         of(device, 3).accept(plain);
         assertFalse(device.c || prefs.getBoolean("fresh_install", true));
-        S6.j_2 tests = new S6.j_2(List.of(campaign(true, List.of()), campaign(true, List.of())));
+        var tests = new S6.FetchResponse(List.of(campaign(true, List.of()), campaign(true, List.of())));
         of(device, 3).accept(tests);
         of(device, 3).accept(tests);
         assertTrue(device.b && prefs.getBoolean("test_device", false));
@@ -113,15 +113,15 @@ public class MultiplexedCallbackTest {
     @Test
     public void acceptLogsImpression() {
         of(campaign(false, List.of()), 4).accept(true);
-        of(new R6.c_2(2, null, new R6.Payload("x1"), false, List.of()), 4).accept(false);
+        of(new R6.Campaign(2, null, new R6.Payload("x1"), false, List.of()), 4).accept(false);
         assertEquals(1, logged("Already impressed campaign c1 ? : true"));
         assertEquals(1, logged("Already impressed experiment x1 ? : false"));
     }
 
     @Test
     public void aQueuesLatestZslImage() {
-        app.camera.tasks.q1_2 zsl = new app.camera.tasks.q1_2(2);
-        y.l0_2 image = new y.l0_2() {};
+        var zsl = new app.camera.tasks.ZslControl(2);
+        var image = new y.ImageProxy() {};
         of(zsl, 0).a(() -> image);
         of(zsl, 0).a(() -> null);
         of(zsl, 0).a(() -> {
@@ -133,9 +133,9 @@ public class MultiplexedCallbackTest {
 
     @Test
     public void aCountsAndHandlesImage() {
-        y.q0_2 reader = new y.q0_2(1);
-        y.l0_2 first = new y.l0_2() {};
-        y.l0_2 second = new y.l0_2() {};
+        var reader = new y.CountingImageReader(1);
+        var first = new y.ImageProxy() {};
+        var second = new y.ImageProxy() {};
         of(reader, 1).a(() -> first);
         of(reader, 1).a(() -> second);
         assertEquals(2, reader.c);
@@ -150,43 +150,43 @@ public class MultiplexedCallbackTest {
 
     @Test
     public void applyWaitsForSettledResult() throws Exception {
-        CameraControl control = new CameraControl(Runnable::run);
+        var control = new CameraControl(Runnable::run);
         ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
-        V_2 task = new V_2(control, timer, 2_000_000_000L);
+        var task = new TorchCaptureStep(control, timer, 2_000_000_000L);
         assertNull(of(task, 0).apply(false).getNow(1));
-        r5.n_2 on = of(task, 0).apply(true);
+        r5.ListenerFuture on = of(task, 0).apply(true);
         hand(control, 1, 2, 2);
         hand(control, 2, 1, 2);
         hand(control, 2, 2, 1);
         assertFalse(on.isDone());
         assertSame(hand(control, 3, 4, 2), on.get());
         assertTrue(control.resultListeners.isEmpty());
-        ExecutionException timeout = assertThrows(ExecutionException.class, () -> of(new V_2(control, timer, 30_000_000L), 0).apply(true).get());
+        ExecutionException timeout = assertThrows(ExecutionException.class, () -> of(new TorchCaptureStep(control, timer, 30_000_000L), 0).apply(true).get());
         assertEquals("Timed out after 30 ms", timeout.getCause().getMessage());
         timer.shutdownNow();
     }
 
     @Test
     public void applyRunsHeldFunction() throws Exception {
-        assertEquals("in!", of((n9.l_2) t -> D.l_2.e(t + "!"), 1).apply("in").get());
+        assertEquals("in!", of((n9.Function1) t -> D.ImmediateFutures.e(t + "!"), 1).apply("in").get());
         assertEquals("$tmp0", assertThrows(NullPointerException.class, () -> of(null, 1).apply("in")).getMessage());
     }
 
     @Test
     public void cHandlersReply() {
-        assertEquals(ok, reply(new a8.b_2(manager), 4, 1L));
-        assertEquals(ok, reply(new a8.b_2(manager), 25, 2L));
+        assertEquals(ok, reply(new a8.InstanceCreator(manager), 4, 1L));
+        assertEquals(ok, reply(new a8.InstanceCreator(manager), 25, 2L));
         assertTrue(manager.c.keySet().containsAll(List.of(1L, 2L)));
-        a8.c_2 handler = new a8.c_2(manager, new e7.b_2());
+        var handler = new a8.CameraObjectFactory(manager, new e7.CameraObjectProxy());
         assertEquals(ok, reply(handler, 5, 3L, 640, 480));
-        assertEquals(480, ((L.a_2) manager.f(3L)).b);
+        assertEquals(480, ((L.Size) manager.f(3L)).b);
         assertEquals(ok, reply(handler, 12, 4L, Map.of("k", 1)));
         assertEquals(Map.of("k", 1), manager.f(4L));
         assertEquals(ok, reply(handler, 15, 5L, 2, null));
         assertArrayEquals(new int[] {3, 0}, (int[]) manager.f(5L));
         assertEquals(ok, reply(handler, 16, 6L, List.of(), true));
         assertEquals(List.of(true), reply(handler, 18, 6L));
-        assertEquals(List.of(manager.f(6L)), reply(new a8.B0_2(manager), 19, 6L));
+        assertEquals(List.of(manager.f(6L)), reply(new a8.InstanceLookup(manager), 19, 6L));
         assertEquals(ok, reply(new B1.b_2(manager), 22, 6L));
         assertFalse(manager.c.containsKey(6L));
         assertEquals(ok, reply(of(new a8.f_2(manager), 0), 20));
@@ -195,7 +195,7 @@ public class MultiplexedCallbackTest {
 
     @Test
     public void cRepliesWrappedErrors() {
-        a8.c_2 handler = new a8.c_2(manager, new e7.b_2());
+        var handler = new a8.CameraObjectFactory(manager, new e7.CameraObjectProxy());
         assertEquals("NullPointerException", reply(handler, 5, 1L, null, 480).get(0));
         assertEquals("NullPointerException", reply(new B1.b_2(manager), 22, (Object) null).get(0));
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> reply(handler, 15, 1L, 6, null));
@@ -214,14 +214,14 @@ public class MultiplexedCallbackTest {
     @Test
     public void apply2QueriesGoThroughClientQueue() {
         client.a.putAll(Map.of("rooms/a", "A", "rooms/b", "B", "users/c", "C"));
-        Z5.B_2 rooms = new Z5.B_2("rooms");
-        assertEquals(List.of("A"), ((Task) of(new W5.g_2(new W5.q_2(rooms), 1), 0).apply_2(client)).getResult());
-        Task count = (Task) of(new W5.q_2(rooms), 1).apply_2(client);
+        var rooms = new Z5.PathQuery("rooms");
+        assertEquals(List.of("A"), ((Task) of(new W5.LimitedQuery(new W5.Query(rooms), 1), 0).apply_2(client)).getResult());
+        var count = (Task) of(new W5.Query(rooms), 1).apply_2(client);
         shadowOf(getMainLooper()).idle();
         assertEquals(2L, count.getResult());
         client.b.put("all", rooms);
-        assertSame(rooms, ((Task) of(new W5.g0_2("all"), 2).apply_2(client)).getResult());
-        B0_2 batch = new B0_2();
+        assertSame(rooms, ((Task) of(new W5.NamedQueryRequest("all"), 2).apply_2(client)).getResult());
+        var batch = new WriteBatch();
         batch.d.add(Map.of("rooms/d", "D"));
         assertTrue(((Task) of(batch, 3).apply_2(client)).isSuccessful());
         assertEquals("D", client.a.get("rooms/d"));
@@ -231,12 +231,12 @@ public class MultiplexedCallbackTest {
 
     @Test
     public void apply2DecodesCursorRows() {
-        MatrixCursor rows = new MatrixCursor(new String[] {"x", "y"});
+        var rows = new MatrixCursor(new String[] {"x", "y"});
         rows.addRow(new Object[] {"hello".getBytes(), 3});
         rows.addRow(new Object[] {2, "hello".getBytes()});
         rows.moveToFirst();
-        assertEquals("hel", of(new H4.k_2(), 4).apply_2(rows));
+        assertEquals("hel", of(new H4.TextDecoder(), 4).apply_2(rows));
         rows.moveToNext();
-        assertEquals("llo", of(new l.q_2(), 5).apply_2(rows));
+        assertEquals("llo", of(new l.OffsetTextDecoder(), 5).apply_2(rows));
     }
 }

@@ -14,7 +14,7 @@ public class CounterUpdateTest {
 
     @Test
     public void counterUpdate() {
-        EventTime time = new EventTime(new Timeline(), new PeriodId("p", -1, -1, -1));
+        var time = new EventTime(new Timeline(), new PeriodId("p", -1, -1, -1));
         new CounterUpdate(time, 2, 500, 0, 1).invoke(metrics);
         new CounterUpdate(time, 3, 200, 0, 1).invoke(metrics);
         new CounterUpdate(time, 9, 9, 0, 0).invoke(metrics);

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ErrorActionHandlerTest {
     @Test
     public void handlersDeliverToPlaybackListener() {
-        PlaybackListener listener = new PlaybackListener() {};
+        var listener = new PlaybackListener() {};
         ResultListener[] handlers = {new ErrorActionHandler(null, null, 1), new FlagEventHandler(1, null, true),
             new FlagStateEventHandler(null, true, 0, 1), new IntEventHandler(null, 0, 3), new LoadEventHandler(null, null, null, 1),
             new NamedEventHandler(null, "n", 0), new TimedNamedEventHandler(null, "n", 0, 0, 0), new SampleWriter(0, 0, 0, null), new ResultDispatcher(1)};

@@ -16,7 +16,7 @@ public class PendingStoreWriteTest {
     Format format = new Format(0);
 
     void write(int trackType) {
-        EventTime time = new EventTime(new Timeline(), new PeriodId("p", -1, -1, -1));
+        var time = new EventTime(new Timeline(), new PeriodId("p", -1, -1, -1));
         new PendingStoreWrite(time, new LoadData(0, trackType, format, 4), 0).invoke(metrics);
     }
 

@@ -27,7 +27,7 @@ public class PeriodSelectorTest {
 
     @Test
     public void resolvePeriod() {
-        PlayerImpl player = new PlayerImpl();
+        var player = new PlayerImpl();
         player.contentPositionMs = 1000;
         assertSame(content, resolve(player, new RegularFixedList(ad, content)));
         assertSame(content, resolve(player, RegularFixedList.EMPTY));
@@ -41,8 +41,8 @@ public class PeriodSelectorTest {
 
     @Test
     public void updatePeriods() {
-        PeriodSelector selector = new PeriodSelector(new TimelinePeriod());
-        Timeline old = new Timeline();
+        var selector = new PeriodSelector(new TimelinePeriod());
+        var old = new Timeline();
         selector.periodTimelines = new FixedMap(Map.of(other, old));
         selector.readingPeriod = content;
         selector.loadingPeriod = other;

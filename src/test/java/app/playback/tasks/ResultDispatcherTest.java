@@ -57,7 +57,7 @@ public class ResultDispatcherTest {
         assertSame(list, d(19).apply(new StoredList(list)));
         assertSame(list, ((IterableSource) d(18).apply(list)).source);
         assertEquals("source is null", assertThrows(NullPointerException.class, () -> d(18).apply(null)).getMessage());
-        Message card = new Message(new Content(ContentType.CARD));
+        var card = new Message(new Content(ContentType.CARD));
         assertSame(card, ((OptionalResult) d(20).apply(card)).value);
         assertSame(EmptyResult.INSTANCE, d(20).apply(new Message(new Content(ContentType.UNSET))));
         assertSame(Completed.INSTANCE, d(25).apply(boom));
@@ -82,7 +82,7 @@ public class ResultDispatcherTest {
 
     @Test
     public void thenTaskReadsCache() {
-        StoredDocument found = new StoredDocument(true, false);
+        var found = new StoredDocument(true, false);
         assertSame(found, d(11).then(Tasks.forResult(found)));
         assertNull(d(11).then(Tasks.forResult(new StoredDocument(false, true))));
         assertEquals(ErrorCode.UNAVAILABLE, storeError(11, new StoredDocument(false, false)).code);

@@ -11,7 +11,7 @@ import source.LoadData;
 public class VersionAssignTest {
     @Test
     public void versionAssign() {
-        MetricsListener metrics = new MetricsListener();
+        var metrics = new MetricsListener();
         new VersionAssign(null, null, new LoadData(4, 0, null, 0), null, false).invoke(metrics);
         new VersionAssign(null, null, new LoadData(6, 0, null, 0), null, false).invoke(metrics);
         assertEquals(6, metrics.lastErrorDataType);

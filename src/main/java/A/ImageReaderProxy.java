@@ -1,0 +1,6 @@
+package A;
+
+// An image reader.
+public interface ImageReaderProxy {
+    y.ImageProxy acquireLatestImage();
+}

@@ -1,0 +1,5 @@
+package A;
+
+public interface OnImageAvailableListener {
+    void a(ImageReaderProxy reader);
+}

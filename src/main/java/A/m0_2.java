@@ -1,5 +1,0 @@
-package A;
-
-public interface m0_2 {
-    void a(n0_2 reader);
-}

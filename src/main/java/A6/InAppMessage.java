@@ -1,0 +1,5 @@
+package A6;
+
+// An in-app message.
+public final class InAppMessage {
+}

@@ -1,0 +1,4 @@
+package A6;
+
+public final class RateLimit {
+}

@@ -1,4 +1,0 @@
-package A6;
-
-public final class b_2 {
-}

@@ -1,5 +1,0 @@
-package A6;
-
-// An in-app message.
-public final class h_2 {
-}

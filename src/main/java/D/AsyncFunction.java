@@ -1,0 +1,5 @@
+package D;
+
+public interface AsyncFunction {
+    r5.ListenerFuture apply(Object value);
+}

@@ -1,7 +1,0 @@
-package D;
-
-// A cancellation source: a is its token, b the callback waiting on a cancel.
-public final class q_2 {
-    public Object a;
-    public Runnable b;
-}

@@ -1,5 +1,0 @@
-package I6;
-
-// A receiver of replies from the Dart side.
-public interface p_2 {
-}

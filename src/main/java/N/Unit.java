@@ -1,0 +1,5 @@
+package N;
+
+public final class Unit {
+    public static final Unit h = new Unit();
+}

@@ -1,0 +1,5 @@
+package W7;
+
+public interface Reply {
+    void f(Object result);
+}

@@ -1,8 +1,0 @@
-package d8;
-
-import com.google.firebase.auth.FirebaseAuth;
-
-// Told when the signed-in state of auth changes.
-public interface a_2 {
-    void a(FirebaseAuth auth);
-}

@@ -1,5 +1,0 @@
-package e7;
-
-// The proxy that builds camera objects.
-public final class b_2 {
-}

@@ -1,5 +1,0 @@
-package f6;
-
-public enum B_2 {
-    Initial
-}

@@ -1,0 +1,5 @@
+package f6;
+
+public enum ClientState {
+    Initial
+}

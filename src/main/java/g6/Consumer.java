@@ -1,0 +1,5 @@
+package g6;
+
+public interface Consumer {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package n9;
+
+public interface Function1 {
+    Object invoke(Object value);
+}

@@ -1,4 +1,0 @@
-package w6;
-
-public final class f_2 {
-}

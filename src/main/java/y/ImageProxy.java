@@ -1,0 +1,5 @@
+package y;
+
+// An image taken from a reader.
+public interface ImageProxy {
+}

@@ -1,4 +1,0 @@
-package z6;
-
-public final class a_2 {
-}

@@ -1,0 +1,28 @@
+// Stand-in for androidx.lifecycle's MutableLiveData: f observes, j stops observing, setValue tells each observer.
+package androidx.lifecycle;
+
+import core.StateObserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class MutableLiveData {
+    public final Set<StateObserver> observers = new LinkedHashSet<>();
+    public Object value;
+
+    public void f(StateObserver observer) {
+        observers.add(observer);
+    }
+
+    public void j(StateObserver observer) {
+        observers.remove(observer);
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+        for (StateObserver observer : new ArrayList<>(observers)) {
+            observer.onChanged(value);
+        }
+    }
+}
