@@ -1,13 +1,13 @@
-// Stand-in for AndroidX LiveData: its pending-value slot f (k when empty), lock a and setValue k(...).
+// Stand-in for AndroidX LiveData: its pending-value slot mPendingData (NOT_SET when empty), lock mDataLock and setValue.
 package androidx.lifecycle;
 
 public class LiveData {
-    public static final Object k = new Object();
-    public final Object a = new Object();
-    public volatile Object f = k;
+    public static final Object NOT_SET = new Object();
+    public final Object mDataLock = new Object();
+    public volatile Object mPendingData = NOT_SET;
     public Object value;
 
-    public void k(Object value) {
+    public void setValue(Object value) {
         this.value = value;
     }
 }

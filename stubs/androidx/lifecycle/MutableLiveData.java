@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's MutableLiveData: f observes, j stops observing, setValue tells each observer.
+// Stand-in for androidx.lifecycle's MutableLiveData: observeForever observes, removeObserver stops observing, setValue tells each observer.
 package androidx.lifecycle;
 
 import core.StateObserver;
@@ -11,11 +11,11 @@ public class MutableLiveData {
     public final Set<StateObserver> observers = new LinkedHashSet<>();
     public Object value;
 
-    public void f(StateObserver observer) {
+    public void observeForever(StateObserver observer) {
         observers.add(observer);
     }
 
-    public void j(StateObserver observer) {
+    public void removeObserver(StateObserver observer) {
         observers.remove(observer);
     }
 

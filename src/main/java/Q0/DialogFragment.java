@@ -3,13 +3,13 @@ package Q0;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-// A dialog fragment's dialog C0 and the listener u0_3 that dismisses it.
+// A dialog fragment's dialog and the listener that dismisses it.
 public final class DialogFragment {
-    public final Dialog C0;
-    public final DialogInterface.OnDismissListener u0_3;
+    public final Dialog dialog;
+    public final DialogInterface.OnDismissListener dismissListener;
 
-    public DialogFragment(Dialog C0) {
-        this.C0 = C0;
-        u0_3 = dialog -> dialog.dismiss();
+    public DialogFragment(Dialog dialog) {
+        this.dialog = dialog;
+        dismissListener = shown -> shown.dismiss();
     }
 }

@@ -6,8 +6,6 @@ import t8.StateDetail;
 
 // A client moved between states by a(...); c() is its check.
 public final class StatefulClient {
-    // Stability marker, read and ignored by callers.
-    public static final int s_3 = 0;
     public final BooleanSupplier check;
     public ClientState state;
     public StateDetail detail;

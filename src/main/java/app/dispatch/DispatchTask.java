@@ -6,7 +6,6 @@ import binder.BinderProxy;
 import bridge.TaskBridge;
 import callback.CompleteCallback;
 import checks.Checks;
-import clock.DefaultClock;
 import compat.ReceiverCompat;
 import concurrent.ListenableResult;
 import concurrent.ResultListener;
@@ -122,7 +121,6 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Level;
@@ -340,9 +338,9 @@ public final class DispatchTask implements Runnable {
 				break;
 			}
 			case 7:
-				// Kind 7: priority 10 is the platform's background thread priority, set before
-				// running so the work does not compete with the UI thread.
-				android.os.Process.setThreadPriority(10);
+				// Kind 7: the background thread priority is set before running, so the work does
+				// not compete with the UI thread.
+				android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 				((Runnable) payload).run();
 				break;
 			case 8: {
@@ -367,7 +365,7 @@ public final class DispatchTask implements Runnable {
 						// The state is set to 2 before the connection task is queued, so the task
 						// sees the connected state.
 						connection.state = 2;
-						((ScheduledExecutorService) connection.client.executor).execute(new ConnectionTask(connection, 0));
+						connection.client.executor.execute(new ConnectionTask(connection, 0));
 					}
 				}
 
@@ -379,7 +377,7 @@ public final class DispatchTask implements Runnable {
 				// that already got a response or was removed is ignored.
 				int requestId = ((IpcRequest) target).requestId;
 				synchronized (connection) {
-					IpcRequest request = (IpcRequest) connection.requests.get(requestId);
+					IpcRequest request = connection.requests.get(requestId);
 					if (request != null) {
 						Log.w("MessengerIpcClient", "Timing out request: " + requestId);
 						connection.requests.remove(requestId);
@@ -440,21 +438,21 @@ public final class DispatchTask implements Runnable {
 					throw new IllegalStateException("Can't initialize twice");
 				}
 				utils.onStart();
-				((MeasurementRuntime) utils.runtime).startedComponents.incrementAndGet();
+				utils.runtime.startedComponents.incrementAndGet();
 				utils.initialized = true;
 				StoredState storedState = runtime.storedState;
 				if (storedState.initialized) {
 					throw new IllegalStateException("Can't initialize twice");
 				}
 				storedState.onStart();
-				((MeasurementRuntime) storedState.runtime).startedComponents.incrementAndGet();
+				storedState.runtime.startedComponents.incrementAndGet();
 				storedState.initialized = true;
 				AppIdentity registeredIdentity = runtime.appIdentity;
 				if (registeredIdentity.initialized) {
 					throw new IllegalStateException("Can't initialize twice");
 				}
 				registeredIdentity.onStart();
-				((MeasurementRuntime) registeredIdentity.runtime).startedComponents.incrementAndGet();
+				registeredIdentity.runtime.startedComponents.incrementAndGet();
 				registeredIdentity.initialized = true;
 				MeasurementLog log = runtime.log;
 				MeasurementRuntime.verifyComponent(log);
@@ -504,10 +502,10 @@ public final class DispatchTask implements Runnable {
 						utils.checkOnWorkerThread();
 						IntentFilter filter = new IntentFilter();
 						filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-						MeasurementRuntime receiverRuntime = (MeasurementRuntime) utils.runtime;
+						MeasurementRuntime receiverRuntime = utils.runtime;
 						// The last argument to registerReceiver is a receiver export flag.
 						EventReceiver receiver = new EventReceiver(receiverRuntime, 6, 0);
-						ReceiverCompat.registerReceiver(utils.getContext(), receiver, filter, 2);
+						ReceiverCompat.registerReceiver(utils.getContext(), receiver, filter, Context.RECEIVER_EXPORTED);
 						utils.getLog().debug.log("Registered app receiver");
 					}
 				}
@@ -583,7 +581,7 @@ public final class DispatchTask implements Runnable {
 					frontend.setDmaConsent(new DmaConsent(map, -10, null, null), true);
 				} else if (!TextUtils.isEmpty(runtime.getAppIdentity().getGmpAppId()) && (dmaSource == 0 || dmaSource == 30)) {
 					MeasurementRuntime.verifyModule(frontend);
-					frontend.setDmaConsent(new DmaConsent((Boolean) null, -10, (Boolean) null, (String) null), true);
+					frontend.setDmaConsent(new DmaConsent((Boolean) null, -10, null, null), true);
 				} else {
 					if (TextUtils.isEmpty(runtime.getAppIdentity().getGmpAppId()) && initParams != null && initParams.zzg != null
 							&& Consent.canOverride(30, dmaSource)) {
@@ -603,7 +601,7 @@ public final class DispatchTask implements Runnable {
 							MeasurementRuntime.verifyModule(frontend);
 							String origin = initParams.zze;
 							String value = allowAds.toString();
-							((DefaultClock) frontend.getClock()).getClass();
+							frontend.getClock().getClass();
 							frontend.setUserProperty(origin, "allow_personalized_ads", value, false, System.currentTimeMillis());
 						}
 					}
@@ -620,7 +618,7 @@ public final class DispatchTask implements Runnable {
 					// The listener is created once and reused; if registration runs again, the
 					// same listener object is registered.
 					if (frontend.tcfListener == null) {
-						MeasurementRuntime frontendRuntime = (MeasurementRuntime) frontend.runtime;
+						MeasurementRuntime frontendRuntime = frontend.runtime;
 						frontend.tcfTask = new TcfTask(frontend, frontendRuntime, 1);
 						TcfListener listener = new TcfListener();
 						listener.frontend = frontend;
@@ -879,7 +877,7 @@ public final class DispatchTask implements Runnable {
 					sessionId = null;
 				} else {
 					StoredState stored = helper.getStoredState();
-					((DefaultClock) helper.getClock()).getClass();
+					helper.getClock().getClass();
 					// A stored session id of 0 or an expired session counts as no session, and the
 					// caller gets null.
 					if (!stored.isSessionExpired(System.currentTimeMillis()) && helper.getStoredState().sessionId.get() != 0L) {
@@ -889,14 +887,14 @@ public final class DispatchTask implements Runnable {
 					}
 				}
 				if (sessionId != null) {
-					MeasurementUtils utils = ((MeasurementRuntime) ((Frontend) target).runtime).utils;
+					MeasurementUtils utils = ((Frontend) target).runtime.utils;
 					MeasurementRuntime.verifyHelper(utils);
 					utils.sendLong((zzdo) payload, sessionId);
 				} else {
 					try {
 						((zzdo) payload).zza(null);
 					} catch (RemoteException e) {
-						MeasurementLog log = ((MeasurementRuntime) ((Frontend) target).runtime).log;
+						MeasurementLog log = ((Frontend) target).runtime.log;
 						MeasurementRuntime.verifyComponent(log);
 						log.error.log("getSessionId failed with exception", e);
 					}
@@ -919,8 +917,7 @@ public final class DispatchTask implements Runnable {
 					editor.putString("dma_consent_settings", proposed.serialized);
 					editor.apply();
 					MeasurementLog log = ((Frontend) target).getLog();
-					DmaConsent applied = (DmaConsent) payload;
-					log.verbose.log("Setting DMA consent(FE)", applied);
+					log.verbose.log("Setting DMA consent(FE)", proposed);
 					ServiceClient client = ((Frontend) target).getServiceClient();
 					client.checkOnWorkerThread();
 					client.checkInitialized();
@@ -1039,39 +1036,37 @@ public final class DispatchTask implements Runnable {
 					log.error.log("Not all upload components initialized", expectedCount, initializedCount);
 				}
 				backend.initialized = true;
-				MeasurementBackend startedBackend = (MeasurementBackend) target;
-				startedBackend.getWorker().checkOnWorkerThread();
-				EventDatabase preparedDatabase = startedBackend.database;
+				backend.getWorker().checkOnWorkerThread();
+				EventDatabase preparedDatabase = backend.database;
 				MeasurementBackend.verifyInitialized(preparedDatabase);
 				preparedDatabase.prepare();
-				EventDatabase triggerDatabase = startedBackend.database;
-				MeasurementBackend.verifyInitialized(triggerDatabase);
-				triggerDatabase.checkOnWorkerThread();
-				triggerDatabase.checkInitialized();
-				if (triggerDatabase.databaseExists()) {
+				MeasurementBackend.verifyInitialized(preparedDatabase);
+				preparedDatabase.checkOnWorkerThread();
+				preparedDatabase.checkInitialized();
+				if (preparedDatabase.databaseExists()) {
 					Flag maxAge = Flags.TRIGGER_URI_MAX_AGE;
 					// A max age of 0 turns off pruning; rows older than the max age in either
 					// direction from now are deleted.
 					if (((Long) maxAge.get(null)).longValue() != 0L) {
-						SQLiteDatabase sqlite = triggerDatabase.getDatabase();
-						((DefaultClock) triggerDatabase.getClock()).getClass();
+						SQLiteDatabase sqlite = preparedDatabase.getDatabase();
+						preparedDatabase.getClock().getClass();
 						int deleted = sqlite.delete("trigger_uris",
 								"abs(timestamp_millis - ?) > cast(? as integer)",
 								new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(maxAge.get(null))});
 						if (deleted > 0) {
-							MeasurementLog log = triggerDatabase.getLog();
+							MeasurementLog log = preparedDatabase.getLog();
 							Integer rowsDeleted = deleted;
 							log.verbose.log("Deleted stale trigger uris. rowsDeleted", rowsDeleted);
 						}
 					}
 				}
 				// The init time is written only the first time, while it is still 0.
-				if (startedBackend.state.initTime.get() == 0L) {
-					LongPref initTime = startedBackend.state.initTime;
-					((DefaultClock) startedBackend.getClock()).getClass();
+				if (backend.state.initTime.get() == 0L) {
+					LongPref initTime = backend.state.initTime;
+					backend.getClock().getClass();
 					initTime.set(System.currentTimeMillis());
 				}
-				startedBackend.start();
+				backend.start();
 				break;
 			}
 			case 23: {

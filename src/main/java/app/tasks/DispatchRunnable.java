@@ -2,7 +2,6 @@ package app.tasks;
 
 import A0.ListViewAutoScrollHelper;
 
-import C.CancellableRunnable;
 import concurrent.SequentialExecutor;
 
 import D.CancellationTokenSource;
@@ -31,11 +30,13 @@ import R3.BoundCallback;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +58,6 @@ import f6.ClientState;
 import app.tasks.DimmableColorDrawable;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.dispatch.PostedCallback;
 import app.dispatch.PendingStateView;
@@ -74,7 +73,6 @@ import r5.ListenerFuture;
 
 import t8.StateDetail;
 
-import compat.ViewSupport;
 import u0.SlideInListener;
 
 /**
@@ -117,7 +115,7 @@ public final class DispatchRunnable implements Runnable {
 						outer.d = 4;
 						started = true;
 					}
-					task = (Runnable) ((SequentialExecutor) this.target).a.poll();
+					task = ((SequentialExecutor) this.target).a.poll();
 					// An empty queue sets state 1 inside the lock, so a task queued after this
 					// point sees state 1 and can start a new drain.
 					if (task == null) {
@@ -159,21 +157,21 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 2: {
-				ActionMenuView menuView2;
-				if ((menuView2 = ((Toolbar) this.target).a) != null) {
-					MenuPresenter menu1;
-					if ((menu1 = menuView2.O) != null) {
+				ActionMenuView menuView2 = ((Toolbar) this.target).a;
+				if (menuView2 != null) {
+					MenuPresenter menu1 = menuView2.O;
+					if (menu1 != null) {
 						menu1.showOverflowMenu();
 					}
 				}
 				return;
 			}
 			case 3: {
-				PostedCallback holder;
+				PostedCallback holder = (PostedCallback) this.target;
 				// getAndSet(null) makes sure only the caller that actually clears the reference
 				// removes the pending callback, even if this runs twice.
-				if (((CancellableRunnable) (holder = (PostedCallback) this.target).d).a.getAndSet(null) != null) {
-					((Handler) holder.b).removeCallbacks((CancellableRunnable) holder.d);
+				if (holder.d.a.getAndSet(null) != null) {
+					holder.b.removeCallbacks(holder.d);
 				}
 				return;
 			}
@@ -195,8 +193,8 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 6: {
-				CancellationTokenSource cancellationTokenSource1;
-				(cancellationTokenSource1 = (CancellationTokenSource) this.target).b = null;
+				CancellationTokenSource cancellationTokenSource1 = (CancellationTokenSource) this.target;
+				cancellationTokenSource1.b = null;
 				cancellationTokenSource1.a = null;
 				return;
 			}
@@ -209,12 +207,11 @@ public final class DispatchRunnable implements Runnable {
 					// the stop time is cleared to -1, and the fraction is set to 0.5.
 					if (helper.I) {
 						helper.I = false;
-						A0.ClampedScroller scroller1;
 						long now = AnimationUtils.currentAnimationTimeMillis();
-						scroller1 = helper.a;
+						A0.ClampedScroller scroller1 = helper.a;
 						scroller1.f = scroller1.e = now;
 						scroller1.g = -1L;
-						scroller1.h = 0.5F;    // 0x3f000000 float:0.5
+						scroller1.h = 0.5F;
 					}
 
 					A0.ClampedScroller scroller = helper.a;
@@ -224,12 +221,12 @@ public final class DispatchRunnable implements Runnable {
 							|| !helper.f()) {
 						helper.K = false;
 					} else {
-						// A synthetic ACTION_CANCEL (3) is sent once so the view drops any touch
+						// A synthetic ACTION_CANCEL event is sent once so the view drops any touch
 						// gesture it was tracking before auto-scroll moves content under it.
 						if (helper.J) {
 							helper.J = false;
 							long now = SystemClock.uptimeMillis();
-							MotionEvent cancelEvent = MotionEvent.obtain(now, now, 3, 0.0F, 0.0F, 0);
+							MotionEvent cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
 							helper.c.onTouchEvent(cancelEvent);
 							cancelEvent.recycle();
 						}
@@ -249,7 +246,6 @@ public final class DispatchRunnable implements Runnable {
 						int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.d);
 						helper.M.scrollListBy(delta);
 						View view = helper.c;
-						Field ignored = ViewSupport.cachedField;
 						// Reposts this same runnable for the next animation frame, which keeps the
 						// loop going.
 						view.postOnAnimation(this);
@@ -263,8 +259,8 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 9: {
-				DialogFragment dialogFragment;
-				(dialogFragment = (DialogFragment) this.target).u0_3.onDismiss(dialogFragment.C0);
+				DialogFragment dialogFragment = (DialogFragment) this.target;
+				dialogFragment.dismissListener.onDismiss(dialogFragment.dialog);
 				return;
 			}
 			case 10: {
@@ -274,16 +270,14 @@ public final class DispatchRunnable implements Runnable {
 			case 11: {
 				LiveData liveData1 = (LiveData) this.target;
 				Object newValue;
-				synchronized (liveData1.a) {
-					// The pending value is taken and the slot reset to the marker LiveData.k under the
-					// lock, so k() is then called outside the lock.
-					newValue = liveData1.f;
-					((LiveData) this.target).f = LiveData.k;
+				synchronized (liveData1.mDataLock) {
+					// The pending value is taken and the slot reset to the marker NOT_SET under the
+					// lock, so setValue() is then called outside the lock.
+					newValue = liveData1.mPendingData;
+					liveData1.mPendingData = LiveData.NOT_SET;
 				}
 
-				LiveData liveData;
-				liveData = (LiveData) this.target;
-				liveData.k(newValue);
+				liveData1.setValue(newValue);
 				return;
 			}
 			case 12: {
@@ -291,9 +285,8 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 14: {
-				RequestManager requestManagerFragment1;
-				requestManagerFragment1 = (RequestManager) this.target;
-				requestManagerFragment1.c.a(requestManagerFragment1);
+				RequestManager requestManagerFragment1 = (RequestManager) this.target;
+				requestManagerFragment1.lifecycle.addListener(requestManagerFragment1);
 				return;
 			}
 			case 15: {
@@ -302,7 +295,7 @@ public final class DispatchRunnable implements Runnable {
 				// restoring the interrupt flag if the wait is interrupted.
 				while (true) {
 					try {
-						S2.QueueItem consuming1 = (S2.QueueItem) consumer.c.remove();
+						S2.QueueItem consuming1 = consumer.c.remove();
 						consumer.b(consuming1);
 					} catch (InterruptedException interruptedException1) {
 						Thread.currentThread().interrupt();
@@ -404,8 +397,8 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 21: {
-				com.google.android.material.bottomsheet.StateSettlingTracker settleTask;
-				(settleTask = (com.google.android.material.bottomsheet.StateSettlingTracker) this.target).c = false;
+				com.google.android.material.bottomsheet.StateSettlingTracker settleTask = (com.google.android.material.bottomsheet.StateSettlingTracker) this.target;
+				settleTask.c = false;
 				DragHelper dragHelper = ((BottomSheetBehavior) settleTask.e).M;
 				// While the drag helper is still settling, b() is called again with the same
 				// target state; otherwise the sheet is moved to that state only if it is still in
@@ -422,14 +415,14 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 22: {
-				View view = ((TextInputLayout) this.target).c.C_3;
+				View view = ((TextInputLayout) this.target).endLayout.endIconView;
 				view.performClick();
 				view.jumpDrawablesToCurrentState();
 				return;
 			}
 			case 23: {
 				FirebaseAuth firebaseAuth1 = (FirebaseAuth) this.target;
-				for (d8.AuthStateListener listener : (CopyOnWriteArrayList<d8.AuthStateListener>) firebaseAuth1.d) {
+				for (d8.AuthStateListener listener : firebaseAuth1.d) {
 					listener.a(firebaseAuth1);
 				}
 
@@ -437,7 +430,6 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 24: {
 				f6.StatefulClient client = (f6.StatefulClient) this.target;
-				int ignoredState = f6.StatefulClient.s_3;
 				if (client.c()) {
 					client.a(ClientState.Initial, StateDetail.e);
 				}
@@ -459,18 +451,18 @@ public final class DispatchRunnable implements Runnable {
 					int width = layoutConfig.g;
 					int height = layoutConfig.h;
 					int flags = layoutConfig.e;
-					WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height, 1003,
-							flags, -3);
+					WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height, WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG,
+							flags, PixelFormat.TRANSLUCENT);
 					Rect insets = q6.MessageWindowManager.a(activity);
-					// Checks whether the vertical gravity bits are exactly TOP (0x30 = 48); if so,
+					// Checks whether the gravity has all the bits of Gravity.TOP set; if so,
 					// the window is pushed down by the top inset.
-					if ((layoutConfig.f.intValue() & 0x30) == 48) {
+					if ((layoutConfig.f.intValue() & Gravity.TOP) == Gravity.TOP) {
 						params.y = insets.top;
 					}
 					params.dimAmount = 0.3F;
 					params.gravity = layoutConfig.f;
 					params.windowAnimations = 0;
-					WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+					WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
 					windowManager.addView(bindingWrapper.e(), params);
 					Rect currentInsets = q6.MessageWindowManager.a(activity);
 					DebugLog.j("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
@@ -478,10 +470,10 @@ public final class DispatchRunnable implements Runnable {
 					if (bindingWrapper instanceof r6.BannerBinding) {
 						BoundCallback dismissCallback = new BoundCallback(fiamWindowManager, bindingWrapper, 28);
 						q6.OutsideTouchListener touchListener;
-						// A width of -1 (MATCH_PARENT) uses the plain touch listener; any other
+						// A width of MATCH_PARENT uses the plain touch listener; any other
 						// width gets the listener that also receives the layout params and window
 						// manager.
-						if (layoutConfig.g.intValue() == -1) {
+						if (layoutConfig.g.intValue() == ViewGroup.LayoutParams.MATCH_PARENT) {
 							View view = bindingWrapper.b();
 							touchListener = new q6.OutsideTouchListener(view, dismissCallback);
 						} else {
@@ -511,7 +503,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 26: {
-				((V7.MessageReply) ((l3.HandlerState) ((v6.HandlerReply) this.target).c).e).c(null);
+				((l3.HandlerState) ((v6.HandlerReply) this.target).c).e.c(null);
 				return;
 			}
 			case 27: {
@@ -525,7 +517,7 @@ public final class DispatchRunnable implements Runnable {
 				throw null;
 			}
 			default: {
-				((io.flutter.plugins.firebase.messaging.a_2) ((f8.MessagingPluginHost) ((k8.PluginHostOwner) this.target).b).c).c();
+				((k8.PluginHostOwner) this.target).b.c.c();
 				return;
 			}
 		}

@@ -87,7 +87,6 @@ import symbols.Symbol;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -117,7 +116,6 @@ import views.ContentInfoLegacy;
 import views.ContentInfoProvider;
 import views.InsetsImpl;
 import views.InsetsListener;
-import compat.ViewSupport;
 import views.ViewInsets;
 
 import outputs.ChangeEvent;
@@ -153,7 +151,7 @@ public class ValueHolder implements
         value = DefaultInstance.INSTANCE;
         break;
       case 12:
-        value = (CaptureFailedRetryQuirk) DeviceQuirks.quirks.find(CaptureFailedRetryQuirk.class);
+        value = DeviceQuirks.quirks.find(CaptureFailedRetryQuirk.class);
         break;
       case 19:
         int sdkInt = Build.VERSION.SDK_INT;
@@ -184,19 +182,19 @@ public class ValueHolder implements
     type = t;
     switch (t) {
       case 6:
-        value = (CaptureSessionOnClosedNotCalledQuirk) quirkLookup.find(CaptureSessionOnClosedNotCalledQuirk.class);
+        value = quirkLookup.find(CaptureSessionOnClosedNotCalledQuirk.class);
         break;
       case 8:
-        value = (TorchFlashRequiredFor3aUpdateQuirk) quirkLookup.find(TorchFlashRequiredFor3aUpdateQuirk.class);
+        value = quirkLookup.find(TorchFlashRequiredFor3aUpdateQuirk.class);
         break;
       case 10:
         value = new ValueHolder(13, quirkLookup);
         break;
       case 13:
-        value = (IncorrectJpegMetadataQuirk) quirkLookup.find(IncorrectJpegMetadataQuirk.class);
+        value = quirkLookup.find(IncorrectJpegMetadataQuirk.class);
         break;
       default:
-        AeFpsRangeLegacyQuirk quirk = (AeFpsRangeLegacyQuirk) quirkLookup.find(AeFpsRangeLegacyQuirk.class);
+        AeFpsRangeLegacyQuirk quirk = quirkLookup.find(AeFpsRangeLegacyQuirk.class);
         if (quirk == null) {
           value = null;
         } else {
@@ -264,7 +262,7 @@ public class ValueHolder implements
     type = 18;
     // Fails with NullPointerException on a null info before anything is stored.
     info.getClass();
-    value = (ContentInfo) info;
+    value = info;
   }
 
   /**
@@ -320,7 +318,7 @@ public class ValueHolder implements
       int inputFormat = layout.processed.format;
       if (inputFormat == ImageFormat.YUV_420_888) {
         return convertYuvToJpeg(layout);
-      } else if (inputFormat == ImageFormat.JPEG || inputFormat == 4101) {
+      } else if (inputFormat == ImageFormat.JPEG || inputFormat == ImageFormat.JPEG_R) {
         return processJpeg(layout, inputFormat);
       } else {
         throw new IllegalArgumentException("Unexpected format: " + inputFormat);
@@ -459,7 +457,6 @@ public class ValueHolder implements
         int childCount = coordinator.getChildCount();
         for (; index < childCount; index++) {
           View child = coordinator.getChildAt(index);
-          Field reflectedField = ViewSupport.cachedField;
           if (child.getFitsSystemWindows()
               && ((ChildLayoutParams) child.getLayoutParams()).behavior != null
               && impl.isConsumed()) {

@@ -139,7 +139,7 @@ public class DispatchRunnableTest {
         run(new Q0.DialogFragment(dialog), 9);
         run(new Q0.PendingViewUpdate(helper.view, () -> seen.add(10)), 10);
         var data = new LiveData();
-        data.f = 11;
+        data.mPendingData = 11;
         run(data, 11);
         run(new z1.n_2(() -> seen.add(12)), 12);
         var manager = new com.bumptech.glide.RequestManager();
@@ -151,8 +151,8 @@ public class DispatchRunnableTest {
         assertFalse(dialog.isShowing());
         assertEquals(List.of(10, 12, 16), seen);
         assertEquals(11, data.value);
-        assertSame(LiveData.k, data.f);
-        assertEquals(List.of(manager), manager.c.listeners);
+        assertSame(LiveData.NOT_SET, data.mPendingData);
+        assertEquals(List.of(manager), manager.lifecycle.listeners);
     }
 
     @Test(timeout = 5000)

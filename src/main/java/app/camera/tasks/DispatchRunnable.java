@@ -4,13 +4,11 @@ import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import compat.ViewSupport;
 import drag.DragHelper;
 import runners.ForwardTask;
 import work.Dispatcher;
 import work.Message;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Executor;
 
 public final class DispatchRunnable implements Runnable {
@@ -44,7 +42,6 @@ public final class DispatchRunnable implements Runnable {
                 // Reposts itself each animation frame while the drag helper is still settling, and
                 // stops once settling ends.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    Field cachedField = ViewSupport.cachedField;
                     ((View) this.payload).postOnAnimation(this);
                 }
                 break;

@@ -28,7 +28,6 @@ import checks.Checks;
 import collections.ElementMap;
 import concurrent.SequentialExecutor;
 import concurrent.Threads;
-import controls.ScreenFlashUi;
 import controls.ZoomStateSnapshot;
 import core.CaptureCallback;
 import core.SessionConfigBase;
@@ -113,7 +112,6 @@ import util.FailureHolder;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -166,22 +164,21 @@ public final class DispatchTask implements Runnable {
                 // The callback and its executor are stored as a pair, so later removal must clear
                 // both collections to keep them in step.
                 CaptureCallbackSet callbackSet = control.captureCallbacks;
-                ((Set) callbackSet.callbacks).add(callback);
-                ((Map) callbackSet.executors).put(callback, callbackExecutor);
+                callbackSet.callbacks.add(callback);
+                callbackSet.executors.put(callback, callbackExecutor);
                 break;
             }
             case 1: {
                 ScreenFlashTask flashTask = (ScreenFlashTask) target;
                 AtomicReference listenerRef = (AtomicReference) arg1;
                 Completer flashCompleter = (Completer) arg2;
-                int flashType = ScreenFlashTask.screenFlashType;
                 Logger.debug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 long currentTimeMillis = System.currentTimeMillis();
                 // The UI gets an absolute deadline three seconds after now, e.g. now 1000 ms gives
                 // 4000 ms.
                 long expirationTimeMillis = TimeUnit.SECONDS.toMillis(3L) + currentTimeMillis;
                 ScreenFlashListener flashListener = (ScreenFlashListener) listenerRef.get();
-                ((ScreenFlashUi) flashTask.screenFlashUi).apply(expirationTimeMillis, flashListener);
+                flashTask.screenFlashUi.apply(expirationTimeMillis, flashListener);
                 // The completer is set right after apply returns, without waiting for the
                 // listener, so the pre-capture step does not block on the UI.
                 flashCompleter.set(null);
@@ -196,17 +193,17 @@ public final class DispatchTask implements Runnable {
                 // ratio.
                 if (!self.active) {
                     ZoomStateSnapshot snapshot;
-                    synchronized ((ZoomStateHolder) self.zoomState) {
-                        ((ZoomStateHolder) self.zoomState).setZoomRatio(1.0F);
-                        snapshot = ZoomStateSnapshot.copyOf((ZoomStateHolder) self.zoomState);
+                    synchronized (self.zoomState) {
+                        self.zoomState.setZoomRatio(1.0F);
+                        snapshot = ZoomStateSnapshot.copyOf(self.zoomState);
                     }
                     // Published outside the lock to avoid calling observers while the holder is
                     // locked.
                     self.updateLiveState(snapshot);
                     aux.setException(new CameraInactiveException("Camera is not active."));
                 } else {
-                    ((ZoomImpl) self.zoomImpl).applyZoom(request.getRatio(), aux);
-                    ((CameraControl) self.cameraControl).updateSessionConfig();
+                    self.zoomImpl.applyZoom(request.getRatio(), aux);
+                    self.cameraControl.updateSessionConfig();
                 }
                 break;
             }
@@ -222,7 +219,7 @@ public final class DispatchTask implements Runnable {
                 CaptureRequestListener requestListener = (CaptureRequestListener) arg1;
                 AsyncResult requestFuture = (AsyncResult) arg2;
                 Log.d("RequestMonitor", "RequestListener " + requestListener + " done " + monitor);
-                ((List) monitor.pendingRequests).remove(requestFuture);
+                monitor.pendingRequests.remove(requestFuture);
                 break;
             }
             case 5: {
@@ -232,10 +229,10 @@ public final class DispatchTask implements Runnable {
                 // A null previous observer means none was registered, so only the new one is
                 // added.
                 if (previous != null) {
-                    ((androidx.lifecycle.MutableLiveData) binding.first).j(previous);
+                    ((androidx.lifecycle.MutableLiveData) binding.first).removeObserver(previous);
                 }
 
-                ((androidx.lifecycle.MutableLiveData) binding.first).f(current);
+                ((androidx.lifecycle.MutableLiveData) binding.first).observeForever(current);
                 break;
             }
             case 6: {
@@ -361,7 +358,7 @@ public final class DispatchTask implements Runnable {
                 // Must run on the main thread; the flag is set before callbacks are removed.
                 Checks.checkState("Surface update cancellation should only occur on main thread.", Threads.isMainThread());
                 atomicBoolean.set(true);
-                ((List) sessionConfig.captureConfig.cameraCallbacks).remove(removedCallback);
+                sessionConfig.captureConfig.cameraCallbacks.remove(removedCallback);
                 sessionConfig.sessionCallbacks.remove(removedCallback);
                 break;
             }
@@ -474,7 +471,7 @@ public final class DispatchTask implements Runnable {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
 
-                    FontLoader fontLoader = (FontLoader) fontConfig.loader;
+                    FontLoader fontLoader = fontConfig.loader;
                     // The executor is set under the loader's lock so a concurrent load reads a
                     // consistent value.
                     synchronized (fontLoader.lock) {
@@ -494,7 +491,7 @@ public final class DispatchTask implements Runnable {
 
                 // The view transition ends before the effect is marked complete.
                 viewGroup.endViewTransition(viewToAnimate);
-                ((Operation) animationEffect.info.operation).completeEffect(animationEffect);
+                animationEffect.info.operation.completeEffect(animationEffect);
                 break;
             }
             case 20: {
@@ -581,7 +578,7 @@ public final class DispatchTask implements Runnable {
                 SessionResponseHandler handler = (SessionResponseHandler) target;
                 String sessionId = (String) arg1;
                 TrackResponse response = (TrackResponse) arg2;
-                SessionState sessionState = (SessionState) handler.owner.session;
+                SessionState sessionState = handler.owner.session;
                 sessionState.sessionId = sessionId;
                 Transport transport = response.transport();
                 StreamClient client = sessionState.client;

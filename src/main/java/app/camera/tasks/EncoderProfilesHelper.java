@@ -44,8 +44,8 @@ public abstract class EncoderProfilesHelper {
                     profile.getHeight(),
                     profile.getProfile(),
                     8,
-                    0,
-                    0
+                    EncoderProfiles.VideoProfile.YUV_420,
+                    EncoderProfiles.VideoProfile.HDR_NONE
             ));
         }
 

@@ -17,12 +17,13 @@ public final class ExposureCompensationMatcher implements CaptureResultPredicate
     public boolean matches(TotalCaptureResult result) {
         Integer aeModeKey = result.get(CaptureResult.CONTROL_AE_STATE);
         Integer exposureCompensationKey = result.get(CaptureResult.CONTROL_AE_EXPOSURE_COMPENSATION);
-        // With AE state reported, the value counts only once AE has left searching (states 2, 3,
-        // 4) and reports the expected compensation; without AE state, the compensation match alone
-        // completes the callback.
+        // With AE state reported, the value counts only once AE has left searching (converged,
+        // locked or flash required) and reports the expected compensation; without AE state, the
+        // compensation match alone completes the callback.
         if (aeModeKey != null && exposureCompensationKey != null) {
             int aeState = aeModeKey;
-            if ((aeState == 2 || aeState == 3 || aeState == 4)
+            if ((aeState == CaptureResult.CONTROL_AE_STATE_CONVERGED || aeState == CaptureResult.CONTROL_AE_STATE_LOCKED
+                    || aeState == CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED)
                     && exposureCompensationKey.intValue() == this.expected) {
                 // Returning true signals the caller that this predicate is satisfied.
                 this.callback.complete(this.expected);

@@ -11,7 +11,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import auth.CredentialsProvider;
 import batch.Batch;
 import checks.Checks;
-import compat.ViewSupport;
 import logging.Logger;
 import media.Listener;
 import media.MediaEntry;
@@ -24,9 +23,7 @@ import store.DocumentsView;
 import store.LocalStore;
 import token.TokenResult;
 
-import java.lang.reflect.Field;
 import java.util.HashSet;
-import java.util.concurrent.Executor;
 
 /**
  * One callback class serving several interfaces; each override casts target to the one type that
@@ -64,7 +61,6 @@ public final class MultiCallback implements futures.OnViewStateListener, listene
             // While the parent still has a layout pending, the settle is deferred by posting so it
             // runs after layout; a detached view would never run the post, so it settles at once.
             if (parent != null && parent.isLayoutRequested()) {
-                Field cachedField = ViewSupport.cachedField;
                 if (view.isAttachedToWindow()) {
                     view.post(settleRunnable);
                     return true;
@@ -124,7 +120,7 @@ public final class MultiCallback implements futures.OnViewStateListener, listene
     public Object attach(futures.CameraControl cameraControl) {
         ExposureController controller = (ExposureController) this.target;
         int index = this.arg;
-        ((Executor) controller.executor).execute(new IndexedTask(controller, cameraControl, index, 4));
+        controller.executor.execute(new IndexedTask(controller, cameraControl, index, 4));
         // The returned string only labels the attached operation; the actual work runs on the
         // controller's executor.
         return "setExposureCompensationIndex[" + index + "]";

@@ -3,7 +3,6 @@ package app.camera.tasks;
 import controls.ScreenFlashUi;
 
 public final class ScreenFlashTask {
-    public static int screenFlashType;
     public final ScreenFlashUi screenFlashUi;
 
     public ScreenFlashTask(ScreenFlashUi screenFlashUi) {

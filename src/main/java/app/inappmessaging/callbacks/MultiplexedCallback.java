@@ -195,7 +195,6 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
             }
             default: {
                 n9.Function1 function = (n9.Function1) this.target;
-                N.Unit instance = N.Unit.h;
                 guards.NullChecks.requireParam(function, "$tmp0");
                 return (r5.ListenerFuture) function.invoke(t);
             }
@@ -393,7 +392,7 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
                 return;
             }
             case 9: {
-                ((I6.ReplyReceiver) (a8.r_2) this.target).getClass();
+                ((a8.r_2) this.target).getClass();
                 return;
             }
             case 10: {
@@ -401,7 +400,7 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
                 return;
             }
             case 11: {
-                ((I6.ReplyReceiver) (a8.v_2) this.target).getClass();
+                ((a8.v_2) this.target).getClass();
                 return;
             }
             case 13: {
@@ -425,7 +424,7 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
                 return;
             }
             case 23: {
-                ((I6.ReplyReceiver) (a8.K_2) this.target).getClass();
+                ((a8.K_2) this.target).getClass();
                 return;
             }
             case 24: {
@@ -478,7 +477,7 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
             case 3: {
                 WriteBatch pending = (WriteBatch) this.target;
                 Z5.DatabaseClient client = (Z5.DatabaseClient) cursor;
-                return client.d((ArrayList) pending.d);
+                return client.d(pending.d);
             }
             case 4: {
                 H4.TextDecoder decoder = (H4.TextDecoder) this.target;

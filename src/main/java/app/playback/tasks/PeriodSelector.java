@@ -3,7 +3,6 @@ package app.playback.tasks;
 import base.Equality;
 
 import collect.FixedList;
-import collect.FixedListIterator;
 import collect.FixedMap;
 import collect.FixedMaps;
 import collect.RegularFixedList;
@@ -33,7 +32,6 @@ public final class PeriodSelector {
 
     public PeriodSelector(TimelinePeriod period) {
         this.timeline = period;
-        FixedListIterator emptyIterator = FixedList.EMPTY_ITERATOR;
         this.periods = RegularFixedList.EMPTY;
         this.periodTimelines = FixedMap.EMPTY;
     }

@@ -32,8 +32,6 @@ import errors.ServiceException;
 import events.Event;
 import events.EventSubscriber;
 
-import executors.ExecutorPool;
-
 import failures.ExpectedFailure;
 
 import flows.EmptyResult;
@@ -48,7 +46,6 @@ import guards.NullChecks;
 import install.InstallationEntry;
 
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import logging.DebugLog;
 
@@ -66,8 +63,6 @@ import results.ValueResult;
 
 import rpc.CheckedStatusError;
 import rpc.StatusError;
-
-import status.StatusCodes;
 
 import store.ErrorCode;
 import store.StoreException;
@@ -236,7 +231,6 @@ public final class ResultDispatcher implements ResultListener, ValueCallback, Su
                     }
                 }
                 case 12: {
-                    ThreadPoolExecutor executor = ExecutorPool.backgroundExecutor;
                     if (task.isSuccessful()) {
                         // The result value is dropped; only success or failure is passed on.
                         return Tasks.forResult(null);
@@ -244,7 +238,6 @@ public final class ResultDispatcher implements ResultListener, ValueCallback, Su
                     return Tasks.forException(task.getException());
                 }
                 case 13: {
-                    ResultDispatcher shared = StatusMapper.sharedDispatcher;
                     if (task.isSuccessful()) {
                         return (Void) task.getResult();
                     }
@@ -279,11 +272,9 @@ public final class ResultDispatcher implements ResultListener, ValueCallback, Su
                     }
                 }
                 case 28: {
-                    Object shared = StatusCodes.shared;
                     return 403;
                 }
                 default: {
-                    Object shared = StatusCodes.shared;
                     return -1;
                 }
             }

@@ -94,7 +94,7 @@ public class DispatchTaskTest {
 
     @Test
     public void zoomOnInactiveCameraResetsAndFails() {
-        ZoomControl control = zoom(false);
+        var control = zoom(false);
         assertEquals(1, control.zoomState.zoomRatio, 0);
         assertEquals(1, ((controls.ZoomStateSnapshot) control.liveState.value).zoomRatio, 0);
         Throwable e = assertThrows(ExecutionException.class, completer.future::get).getCause();
@@ -104,7 +104,7 @@ public class DispatchTaskTest {
 
     @Test
     public void zoomOnActiveCameraApplies() {
-        ZoomControl control = zoom(true);
+        var control = zoom(true);
         SessionConfigBuilder first = control.cameraControl.sessionConfig;
         run(control, completer, new ZoomRequest(2), 2);
         assertEquals(3f, first.captureConfig.options.get(CaptureRequest.CONTROL_ZOOM_RATIO));
@@ -136,7 +136,7 @@ public class DispatchTaskTest {
     public void swapsObservers() {
         var live = new MutableLiveData();
         StateObserver previous = v -> { }, current = v -> { }, next = v -> { };
-        live.f(previous);
+        live.observeForever(previous);
         run(new Binding(live, null), previous, current, 5);
         run(new Binding(live, null), null, next, 5);
         assertEquals(Set.of(current, next), live.observers);
@@ -178,9 +178,9 @@ public class DispatchTaskTest {
 
     @Test
     public void unservicedRequestGetsNewEncoderSession() {
-        EncoderSession old = recorder.encoderSession;
+        var old = recorder.encoderSession;
         run(new RecorderSurfaceListener(recorder), request, null, 11);
-        EncoderSession session = recorder.encoderSession;
+        var session = recorder.encoderSession;
         assertNotSame(old, session);
         assertEquals(4, session.state);
         assertTrue(session.readyFuture.isDone() && !session.releasedFuture.isDone());
@@ -189,7 +189,7 @@ public class DispatchTaskTest {
 
     @Test
     public void currentSessionIsKeptForSameRequest() {
-        EncoderSession session = recorder.encoderSession;
+        var session = recorder.encoderSession;
         session.state = 4;
         session.surfaceRequest = request;
         run(new RecorderSurfaceListener(recorder), request, null, 11);
@@ -335,7 +335,7 @@ public class DispatchTaskTest {
 
     @Test
     public void queueTrackerTakesQueueAndCurrentPeriod() {
-        AnalyticsCollector collector = analytics();
+        var collector = analytics();
         var queue = new ListBuilder();
         queue.add(period);
         var reading = new PeriodId("b", -1, -1, -1);
@@ -356,7 +356,7 @@ public class DispatchTaskTest {
 
     @Test
     public void formatEventGoesOutAs1009() {
-        AnalyticsCollector collector = analytics();
+        var collector = analytics();
         var format = new TrackFormat();
         collector.queueTracker.readingPeriod = new PeriodId("b", -1, -1, -1);
         run(new Binding(null, new PlayerListenerBridge(collector.player)), format, null, 24);

@@ -1,5 +1,0 @@
-package N;
-
-public final class Unit {
-    public static final Unit h = new Unit();
-}

@@ -1,5 +1,0 @@
-package status;
-
-public final class StatusCodes {
-    public static final StatusCodes shared = new StatusCodes();
-}
