@@ -13,6 +13,6 @@ public final class BoundCallback {
     }
 
     public void a() {
-        ((q6.MessageWindowManager) b).b((r6.BindingWrapper) c);
+        ((q6.MessageWindowManager) b).remove((r6.BindingWrapper) c);
     }
 }

@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import r6.BindingWrapper;
 
-// A request to show message e on activity f through display D.
+// A request to show a message on an activity through a display.
 public final class DisplayRequest {
-    public final MessageDisplay D;
-    public final BindingWrapper e;
-    public final Activity f;
+    public final MessageDisplay display;
+    public final BindingWrapper message;
+    public final Activity activity;
 
-    public DisplayRequest(MessageDisplay D, BindingWrapper e, Activity f) {
-        this.D = D;
-        this.e = e;
-        this.f = f;
+    public DisplayRequest(MessageDisplay display, BindingWrapper message, Activity activity) {
+        this.display = display;
+        this.message = message;
+        this.activity = activity;
     }
 }

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import q6.MessageWindowManager;
 
-// In-app messaging's display: its application D and window manager f.
+// In-app messaging's display: its application and window manager.
 public final class MessageDisplay {
-    public final Application D;
-    public final MessageWindowManager f = new MessageWindowManager();
+    public final Application application;
+    public final MessageWindowManager windowManager = new MessageWindowManager();
 
-    public MessageDisplay(Application D) {
-        this.D = D;
+    public MessageDisplay(Application application) {
+        this.application = application;
     }
 }

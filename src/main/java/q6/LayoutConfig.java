@@ -1,18 +1,18 @@
 package q6;
 
-// A message window's layout: width g, height h, window flags e, gravity f, and j to animate it in.
+// A message window's layout: width, height, window flags, gravity, and whether to animate it in.
 public final class LayoutConfig {
-    public final Integer g;
-    public final Integer h;
-    public final int e;
-    public final Integer f;
-    public final boolean j;
+    public final Integer width;
+    public final Integer height;
+    public final int windowFlags;
+    public final Integer gravity;
+    public final boolean animate;
 
-    public LayoutConfig(Integer g, Integer h, int e, Integer f, boolean j) {
-        this.g = g;
-        this.h = h;
-        this.e = e;
-        this.f = f;
-        this.j = j;
+    public LayoutConfig(Integer width, Integer height, int windowFlags, Integer gravity, boolean animate) {
+        this.width = width;
+        this.height = height;
+        this.windowFlags = windowFlags;
+        this.gravity = gravity;
+        this.animate = animate;
     }
 }

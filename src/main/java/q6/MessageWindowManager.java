@@ -7,12 +7,12 @@ import android.view.WindowManager;
 
 import r6.BindingWrapper;
 
-// Shows in-app message windows; a is the one on screen.
+// Shows in-app message windows; shown is the one on screen.
 public final class MessageWindowManager {
-    public BindingWrapper a;
+    public BindingWrapper shown;
 
     // The activity's insets: the space its decor view gives to system bars on each side.
-    public static Rect a(Activity activity) {
+    public static Rect insets(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         Rect frame = new Rect();
         decor.getWindowVisibleDisplayFrame(frame);
@@ -20,11 +20,11 @@ public final class MessageWindowManager {
     }
 
     // Takes message off the screen.
-    public void b(BindingWrapper message) {
-        View root = message.e();
+    public void remove(BindingWrapper message) {
+        View root = message.rootView();
         ((WindowManager) root.getContext().getSystemService("window")).removeViewImmediate(root);
-        if (a == message) {
-            a = null;
+        if (shown == message) {
+            shown = null;
         }
     }
 }

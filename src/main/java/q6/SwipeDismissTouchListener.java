@@ -14,8 +14,8 @@ public final class SwipeDismissTouchListener extends OutsideTouchListener {
     private float downX;
     private int startX;
 
-    public SwipeDismissTouchListener(View a, R3.BoundCallback b, WindowManager.LayoutParams params, WindowManager windowManager, BindingWrapper message) {
-        super(a, b);
+    public SwipeDismissTouchListener(View view, R3.BoundCallback dismissCallback, WindowManager.LayoutParams params, WindowManager windowManager, BindingWrapper message) {
+        super(view, dismissCallback);
         this.params = params;
         this.windowManager = windowManager;
         this.message = message;
@@ -28,7 +28,7 @@ public final class SwipeDismissTouchListener extends OutsideTouchListener {
             startX = params.x;
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             params.x = startX + (int) (event.getRawX() - downX);
-            windowManager.updateViewLayout(message.e(), params);
+            windowManager.updateViewLayout(message.rootView(), params);
         } else {
             return super.onTouch(view, event);
         }

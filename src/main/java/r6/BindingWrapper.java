@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import q6.LayoutConfig;
 
-// An in-app message bound to its views: a() its layout, e() its root, b() the view taking touches.
+// An in-app message bound to its views: its layout, its root view and the view taking touches.
 public class BindingWrapper {
     public final LayoutConfig layout;
     public final ViewGroup root;
@@ -15,15 +15,15 @@ public class BindingWrapper {
         this.root = root;
     }
 
-    public LayoutConfig a() {
+    public LayoutConfig layoutConfig() {
         return layout;
     }
 
-    public View b() {
+    public View touchView() {
         return root;
     }
 
-    public ViewGroup e() {
+    public ViewGroup rootView() {
         return root;
     }
 }

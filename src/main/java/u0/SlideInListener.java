@@ -5,19 +5,19 @@ import android.animation.AnimatorListenerAdapter;
 import android.app.Application;
 import android.view.View;
 
-// Once view a is placed above its spot, slides and fades it in over the system's long animation time.
+// Once the view is placed above its spot, slides and fades it in over the system's long animation time.
 public final class SlideInListener extends AnimatorListenerAdapter {
-    public final View a;
-    public final Application b;
+    public final View view;
+    public final Application application;
 
-    public SlideInListener(View a, Application b) {
-        this.a = a;
-        this.b = b;
+    public SlideInListener(View view, Application application) {
+        this.view = view;
+        this.application = application;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        a.animate().setListener(null).translationX(0.0F).translationY(0.0F).alpha(1.0F)
-                .setDuration(b.getResources().getInteger(android.R.integer.config_longAnimTime));
+        view.animate().setListener(null).translationX(0.0F).translationY(0.0F).alpha(1.0F)
+                .setDuration(application.getResources().getInteger(android.R.integer.config_longAnimTime));
     }
 }

@@ -67,7 +67,7 @@ import logging.Logger;
 
 import o6.MessageDisplay;
 
-import q3.DebugLog;
+import q3.DisplayLog;
 
 import r5.ListenerFuture;
 
@@ -438,58 +438,58 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 25: {
 				o6.DisplayRequest display = (o6.DisplayRequest) this.target;
-				q6.MessageWindowManager fiamWindowManager = display.D.f;
-				r6.BindingWrapper bindingWrapper = display.e;
-				Activity activity = display.f;
-				r6.BindingWrapper activeWrapper = fiamWindowManager.a;
+				q6.MessageWindowManager fiamWindowManager = display.display.windowManager;
+				r6.BindingWrapper bindingWrapper = display.message;
+				Activity activity = display.activity;
+				r6.BindingWrapper activeWrapper = fiamWindowManager.shown;
 				// Only one message window is shown at a time; a wrapper whose view is still shown
 				// blocks a new one.
-				if (activeWrapper == null ? false : activeWrapper.e().isShown()) {
-					DebugLog.k("Fiam already active. Cannot show new Fiam.");
+				if (activeWrapper != null && activeWrapper.rootView().isShown()) {
+					DisplayLog.log("Fiam already active. Cannot show new Fiam.");
 				} else if (!activity.isFinishing() && !activity.isDestroyed()) {
-					q6.LayoutConfig layoutConfig = bindingWrapper.a();
-					int width = layoutConfig.g;
-					int height = layoutConfig.h;
-					int flags = layoutConfig.e;
+					q6.LayoutConfig layoutConfig = bindingWrapper.layoutConfig();
+					int width = layoutConfig.width;
+					int height = layoutConfig.height;
+					int flags = layoutConfig.windowFlags;
 					WindowManager.LayoutParams params = new WindowManager.LayoutParams(width, height, WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG,
 							flags, PixelFormat.TRANSLUCENT);
-					Rect insets = q6.MessageWindowManager.a(activity);
+					Rect insets = q6.MessageWindowManager.insets(activity);
 					// Checks whether the gravity has all the bits of Gravity.TOP set; if so,
 					// the window is pushed down by the top inset.
-					if ((layoutConfig.f.intValue() & Gravity.TOP) == Gravity.TOP) {
+					if ((layoutConfig.gravity.intValue() & Gravity.TOP) == Gravity.TOP) {
 						params.y = insets.top;
 					}
 					params.dimAmount = 0.3F;
-					params.gravity = layoutConfig.f;
+					params.gravity = layoutConfig.gravity;
 					params.windowAnimations = 0;
 					WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
-					windowManager.addView(bindingWrapper.e(), params);
-					Rect currentInsets = q6.MessageWindowManager.a(activity);
-					DebugLog.j("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
-					DebugLog.j("Inset (left, right)", currentInsets.left, currentInsets.right);
+					windowManager.addView(bindingWrapper.rootView(), params);
+					Rect currentInsets = q6.MessageWindowManager.insets(activity);
+					DisplayLog.logPair("Inset (top, bottom)", currentInsets.top, currentInsets.bottom);
+					DisplayLog.logPair("Inset (left, right)", currentInsets.left, currentInsets.right);
 					if (bindingWrapper instanceof r6.BannerBinding) {
 						BoundCallback dismissCallback = new BoundCallback(fiamWindowManager, bindingWrapper, 28);
 						q6.OutsideTouchListener touchListener;
 						// A width of MATCH_PARENT uses the plain touch listener; any other
 						// width gets the listener that also receives the layout params and window
 						// manager.
-						if (layoutConfig.g.intValue() == ViewGroup.LayoutParams.MATCH_PARENT) {
-							View view = bindingWrapper.b();
+						if (layoutConfig.width.intValue() == ViewGroup.LayoutParams.MATCH_PARENT) {
+							View view = bindingWrapper.touchView();
 							touchListener = new q6.OutsideTouchListener(view, dismissCallback);
 						} else {
-							View view = bindingWrapper.b();
+							View view = bindingWrapper.touchView();
 							touchListener = new q6.SwipeDismissTouchListener(view, dismissCallback, params, windowManager, bindingWrapper);
 						}
-						bindingWrapper.b().setOnTouchListener(touchListener);
+						bindingWrapper.touchView().setOnTouchListener(touchListener);
 					}
-					fiamWindowManager.a = bindingWrapper;
+					fiamWindowManager.shown = bindingWrapper;
 				} else {
-					DebugLog.k("Activity is finishing or does not have valid window token. Cannot show FIAM.");
+					DisplayLog.log("Activity is finishing or does not have valid window token. Cannot show FIAM.");
 				}
-				if (display.e.a().j) {
-					MessageDisplay messaging = display.D;
-					Application application = messaging.D;
-					ViewGroup group = display.e.e();
+				if (display.message.layoutConfig().animate) {
+					MessageDisplay messaging = display.display;
+					Application application = messaging.application;
+					ViewGroup group = display.message.rootView();
 					// Place the view just above its final position before animating it in.
 					group.setAlpha(0.0F);
 					group.measure(-2, -2);

@@ -271,9 +271,9 @@ public class DispatchRunnableTest {
     public void showsMessageOnce() {
         var activity = activity();
         var display = new o6.MessageDisplay(app);
-        var shown = show(display, activity).e.e();
+        var shown = show(display, activity).message.rootView();
         show(display, activity);
-        assertSame(shown, display.f.a.e());
+        assertSame(shown, display.windowManager.shown.rootView());
         assertNotNull(shadowOf(shown).getOnTouchListener());
     }
 

@@ -78,7 +78,7 @@ public class ValueHolderTest {
 
     @Test
     public void contentInfo() {
-        ClipData clip = ClipData.newPlainText("label", "text");
+        var clip = ClipData.newPlainText("label", "text");
         var info = new ContentInfo.Builder(clip, 2).setFlags(1).build();
         var holder = new ValueHolder(info);
         assertSame(clip, holder.getClip());
@@ -133,7 +133,7 @@ public class ValueHolderTest {
     }
 
     private static ImageBundle bundle(byte[] bytes, ExifData exif, int format, Matrix matrix) {
-        ByteBuffer chroma = ByteBuffer.allocate(64);
+        var chroma = ByteBuffer.allocate(64);
         var image = new CapturedImage(new CapturedImage.Plane(ByteBuffer.wrap(bytes), 16, 1),
                 new CapturedImage.Plane(chroma, 16, 2), new CapturedImage.Plane(chroma, 16, 2));
         return new ImageBundle(new ProcessedImage(image, exif, format, new Size(16, 8), new Rect(2, 2, 10, 6), 90, matrix, null), 90);
@@ -142,7 +142,7 @@ public class ValueHolderTest {
     @Test
     public void convert() throws Exception {
         var matrix = new Matrix();
-        ImageBundle in = bundle(new byte[128], null, ImageFormat.YUV_420_888, matrix);
+        var in = bundle(new byte[128], null, ImageFormat.YUV_420_888, matrix);
         var out = (ProcessedImage) new ValueHolder(10, none).convert(in);
         assertTrue(((CapturedImage) in.processed.image).closed);
         assertEquals(new Size(8, 4), out.size);
@@ -157,12 +157,12 @@ public class ValueHolderTest {
     @Test
     public void convertJpegAndOtherFormats() throws Exception {
         byte[] bytes = {-1, -40, 0, 0, -1, -40, -1, -39};
-        ImageBundle in = bundle(bytes, new ExifData(new StreamSource(new ByteArrayInputStream(bytes))), ImageFormat.JPEG, null);
+        var in = bundle(bytes, new ExifData(new StreamSource(new ByteArrayInputStream(bytes))), ImageFormat.JPEG, null);
         var out = (ProcessedImage) new ValueHolder(10, new QuirkLookup(List.of(new IncorrectJpegMetadataQuirk()))).convert(in);
         assertArrayEquals(new byte[] {-1, -40, -1, -39}, (byte[]) out.image);
         assertTrue(((CapturedImage) in.processed.image).closed);
         assertArrayEquals(bytes, (byte[]) new ValueHolder(10, none).processJpeg(in, ImageFormat.JPEG).image);
-        ImageBundle nv21 = bundle(bytes, null, ImageFormat.NV21, null);
+        var nv21 = bundle(bytes, null, ImageFormat.NV21, null);
         Exception e = assertThrows(IllegalArgumentException.class, () -> new ValueHolder(10, none).convert(nv21));
         assertEquals("Unexpected format: " + ImageFormat.NV21, e.getMessage());
         assertTrue(((CapturedImage) nv21.processed.image).closed);

@@ -37,7 +37,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void kind1RepostsWhileSettling() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        var activity = Robolectric.buildActivity(Activity.class).setup().get();
         var view = new View(activity);
         activity.setContentView(view);
         var behavior = new SwipeDismissBehavior();

@@ -105,7 +105,7 @@ public class DispatchTaskTest {
     @Test
     public void zoomOnActiveCameraApplies() {
         var control = zoom(true);
-        SessionConfigBuilder first = control.cameraControl.sessionConfig;
+        var first = control.cameraControl.sessionConfig;
         run(control, completer, new ZoomRequest(2), 2);
         assertEquals(3f, first.captureConfig.options.get(CaptureRequest.CONTROL_ZOOM_RATIO));
         assertEquals(2f, control.cameraControl.sessionConfig.captureConfig.options.get(CaptureRequest.CONTROL_ZOOM_RATIO));
@@ -234,8 +234,8 @@ public class DispatchTaskTest {
     }
 
     MediaEncoder encoder(Object input, int state, Runnable afterStop) throws IOException {
-        MediaFormat format = MediaFormat.createVideoFormat("video/avc", 64, 64);
-        MediaCodec codec = MediaCodec.createEncoderByType("video/avc");
+        var format = MediaFormat.createVideoFormat("video/avc", 64, 64);
+        var codec = MediaCodec.createEncoderByType("video/avc");
         codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         codec.start();
         var encoder = new MediaEncoder("enc", codec, format, input);
@@ -257,7 +257,7 @@ public class DispatchTaskTest {
     public void stoppingEncoderOnQuirkDeviceStopsAndRestartsPaused() throws IOException {
         ShadowBuild.setBrand("motorola");
         ShadowBuild.setModel("moto c");
-        MediaEncoder encoder = encoder(new SurfaceInput(), 6, null);
+        var encoder = encoder(new SurfaceInput(), 6, null);
         assertFalse(encoder.flushed);
         assertEquals(3, encoder.state);
     }
@@ -340,7 +340,7 @@ public class DispatchTaskTest {
         queue.add(period);
         var reading = new PeriodId("b", -1, -1, -1);
         run(new PlayerTask(collector), queue, reading, 22);
-        MediaPeriodQueueTracker t = collector.queueTracker;
+        var t = collector.queueTracker;
         assertEquals(queue, t.queue);
         assertArrayEquals(new Object[] {period, reading, period}, new Object[] {t.playingPeriod, t.readingPeriod, t.currentPeriod});
         assertSame(collector.player.timeline, t.selector.periodTimelines.get(period));

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.media.EncoderProfiles;
 
-import core.AudioProfileData;
-import core.EncoderProfilesData;
-import core.VideoProfileData;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +27,10 @@ public class EncoderProfilesHelperTest {
                 new EncoderProfiles.VideoProfile[] {make(EncoderProfiles.VideoProfile.class, 2, 640, 480, 30, 2000000, 8)},
                 new EncoderProfiles.AudioProfile[] {make(EncoderProfiles.AudioProfile.class, 3, 2, 44100, 64000, 1)});
 
-        EncoderProfilesData data = EncoderProfilesHelper.fromEncoderProfiles(profiles);
+        var data = EncoderProfilesHelper.fromEncoderProfiles(profiles);
 
-        AudioProfileData a = data.audioProfiles.get(0);
-        VideoProfileData v = data.videoProfiles.get(0);
+        var a = data.audioProfiles.get(0);
+        var v = data.videoProfiles.get(0);
         assertEquals("60 2 audio/mp4a-latm 64000 44100 2 1 video/avc 2000000 30 640x480 8 8 0 0",
                 data.defaultDurationSeconds + " " + data.recommendedFileFormat + " " + a.mediaType + " " + a.bitrate
                 + " " + a.sampleRate + " " + a.channels + " " + a.profile + " " + v.mediaType + " " + v.bitrate + " "

@@ -52,7 +52,7 @@ public class MultiCallbackTest {
 
     @Test
     public void updateStatePostsWhileParentAwaitsLayout() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        var activity = Robolectric.buildActivity(Activity.class).setup().get();
         var view = new View(activity);
         activity.setContentView(view);
         shadowOf(getMainLooper()).idle();
@@ -67,7 +67,7 @@ public class MultiCallbackTest {
     @Test
     public void get() {
         var store = new LocalStore();
-        DocumentsView docs = store.documentsView;
+        var docs = store.documentsView;
         docs.cache.docs.putAll(Map.of("a", "A", "b", "B"));
         store.batchQueue.batches.add(new Batch(1, Map.of("a", "one")));
         store.batchQueue.batches.add(new Batch(2, Map.of("a", "two", "b", "bee")));

@@ -5,7 +5,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.SharedPreferences;
 import android.database.MatrixCursor;
 import android.hardware.camera2.TotalCaptureResult;
 
@@ -94,7 +93,7 @@ public class MultiplexedCallbackTest {
 
     @Test
     public void acceptTracksFreshInstallAndTestDevice() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fiam", 0);
+        var prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fiam", 0);
         var device = new w6.DeviceHelper(new w6.PreferenceStore(prefs), false, true);
         var plain = new S6.FetchResponse(List.of(campaign(false, List.of())));
         for (int i = 0; i < 4; i++) {
@@ -143,7 +142,7 @@ public class MultiplexedCallbackTest {
     }
 
     private static TotalCaptureResult hand(CameraControl control, int ae, int af, int awb) {
-        TotalCaptureResult result = TotalCaptureResultBuilder.newBuilder().set(CONTROL_AE_STATE, ae).set(CONTROL_AF_STATE, af).set(CONTROL_AWB_STATE, awb).build();
+        var result = TotalCaptureResultBuilder.newBuilder().set(CONTROL_AE_STATE, ae).set(CONTROL_AF_STATE, af).set(CONTROL_AWB_STATE, awb).build();
         control.captureCallback.onCaptureCompleted(null, null, result);
         return result;
     }
@@ -151,7 +150,7 @@ public class MultiplexedCallbackTest {
     @Test
     public void applyWaitsForSettledResult() throws Exception {
         var control = new CameraControl(Runnable::run);
-        ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+        var timer = Executors.newSingleThreadScheduledExecutor();
         var task = new TorchCaptureStep(control, timer, 2_000_000_000L);
         assertNull(of(task, 0).apply(false).getNow(1));
         r5.ListenerFuture on = of(task, 0).apply(true);

@@ -2,7 +2,6 @@ package app.playback.tasks;
 
 import static org.junit.Assert.*;
 
-import android.content.Context;
 import auth.IssuedToken;
 import com.google.android.gms.tasks.*;
 import com.google.firebase.components.ComponentRegistrar;
@@ -109,7 +108,7 @@ public class ResultDispatcherTest {
 
     @Test
     public void getInstallerName() {
-        Context context = RuntimeEnvironment.getApplication();
+        var context = RuntimeEnvironment.getApplication();
         assertEquals("", d(0).getInstallerName(context));
         context.getPackageManager().setInstallerPackageName(context.getPackageName(), "a b");
         assertEquals("a_b", d(0).getInstallerName(context));
