@@ -3,23 +3,24 @@ package A0;
 import android.view.View;
 import android.widget.ListView;
 
-// Scrolls list M while K is set; I marks the first pass, J a cancel event still to send to view c.
+// Scrolls the list while animating is set; needsReset marks the first pass, needsCancel a cancel
+// event still to send to the view.
 public final class ListViewAutoScrollHelper {
-    public final ClampedScroller a = new ClampedScroller();
-    public final ListView M;
-    public final View c;
-    public boolean I = true;
-    public boolean J = true;
-    public boolean K;
+    public final ClampedScroller scroller = new ClampedScroller();
+    public final ListView list;
+    public final View view;
+    public boolean needsReset = true;
+    public boolean needsCancel = true;
+    public boolean animating;
 
     public ListViewAutoScrollHelper(ListView list) {
-        M = list;
-        c = list;
+        this.list = list;
+        view = list;
     }
 
     // True while the list can still scroll the way the ramp points.
-    public boolean f() {
-        int direction = (int) Math.signum(a.d);
-        return direction != 0 && M.canScrollList(direction);
+    public boolean canScroll() {
+        int direction = (int) Math.signum(scroller.speed);
+        return direction != 0 && list.canScrollList(direction);
     }
 }

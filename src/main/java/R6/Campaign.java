@@ -18,23 +18,23 @@ public final class Campaign {
         this.triggers = triggers;
     }
 
-    public int C() {
+    public int kind() {
         return kind;
     }
 
-    public Payload F() {
+    public Payload plainPayload() {
         return plain;
     }
 
-    public Payload A() {
+    public Payload experimentPayload() {
         return experiment;
     }
 
-    public boolean B() {
+    public boolean isTest() {
         return test;
     }
 
-    public List E() {
+    public List triggers() {
         return triggers;
     }
 }

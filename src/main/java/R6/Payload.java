@@ -7,7 +7,7 @@ public final class Payload {
         this.id = id;
     }
 
-    public String A() {
+    public String id() {
         return id;
     }
 }

@@ -10,7 +10,7 @@ public final class FetchResponse {
         this.campaigns = campaigns;
     }
 
-    public List A() {
+    public List campaigns() {
         return campaigns;
     }
 }

@@ -7,7 +7,7 @@ public final class Event {
         this.name = name;
     }
 
-    public String z() {
+    public String name() {
         return name;
     }
 }

@@ -8,7 +8,7 @@ public final class Trigger {
         this.event = event;
     }
 
-    public Event y() {
+    public Event event() {
         return event;
     }
 }

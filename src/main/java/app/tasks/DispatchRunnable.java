@@ -200,52 +200,52 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 7: {
 				ListViewAutoScrollHelper helper = (ListViewAutoScrollHelper) this.target;
-				// This case reposts itself while scrolling stays active; clearing K ends the loop
+				// This case reposts itself while scrolling stays active; clearing animating ends the loop
 				// on the next pass.
-				if (helper.K) {
+				if (helper.animating) {
 					// On the first pass the scroller's start and last-delta times are set to now,
 					// the stop time is cleared to -1, and the fraction is set to 0.5.
-					if (helper.I) {
-						helper.I = false;
+					if (helper.needsReset) {
+						helper.needsReset = false;
 						long now = AnimationUtils.currentAnimationTimeMillis();
-						A0.ClampedScroller scroller1 = helper.a;
-						scroller1.f = scroller1.e = now;
-						scroller1.g = -1L;
-						scroller1.h = 0.5F;
+						A0.ClampedScroller scroller1 = helper.scroller;
+						scroller1.deltaTime = scroller1.startTime = now;
+						scroller1.stopTime = -1L;
+						scroller1.peakValue = 0.5F;
 					}
 
-					A0.ClampedScroller scroller = helper.a;
+					A0.ClampedScroller scroller = helper.scroller;
 					// Scrolling stops once the stop time plus the ramp-down length has passed, or
-					// when f() reports no more scrolling is needed.
-					if (scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i
-							|| !helper.f()) {
-						helper.K = false;
+					// when canScroll() reports no more scrolling is possible.
+					if (scroller.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.rampDuration
+							|| !helper.canScroll()) {
+						helper.animating = false;
 					} else {
 						// A synthetic ACTION_CANCEL event is sent once so the view drops any touch
 						// gesture it was tracking before auto-scroll moves content under it.
-						if (helper.J) {
-							helper.J = false;
+						if (helper.needsCancel) {
+							helper.needsCancel = false;
 							long now = SystemClock.uptimeMillis();
 							MotionEvent cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
-							helper.c.onTouchEvent(cancelEvent);
+							helper.view.onTouchEvent(cancelEvent);
 							cancelEvent.recycle();
 						}
 
-						if (scroller.f == 0L) {
+						if (scroller.deltaTime == 0L) {
 							throw new RuntimeException(
 									"Cannot compute scroll delta before calling start()");
 						}
 
 						long currentTime = AnimationUtils.currentAnimationTimeMillis();
-						float value = scroller.a(currentTime);
-						long elapsed = currentTime - scroller.f;
-						scroller.f = currentTime;
+						float value = scroller.valueAt(currentTime);
+						long elapsed = currentTime - scroller.deltaTime;
+						scroller.deltaTime = currentTime;
 						// The factor 4v - 4v^2 is 0 at v = 0 and v = 1 and peaks at 1 at v = 0.5;
-						// for example, 16 ms elapsed with v = 0.5 and d = 10 gives a delta of 160
+						// for example, 16 ms elapsed with v = 0.5 and a speed of 10 gives a delta of 160
 						// pixels.
-						int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.d);
-						helper.M.scrollListBy(delta);
-						View view = helper.c;
+						int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.speed);
+						helper.list.scrollListBy(delta);
+						View view = helper.view;
 						// Reposts this same runnable for the next animation frame, which keeps the
 						// loop going.
 						view.postOnAnimation(this);
@@ -380,16 +380,16 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 20: {
 				M4.CountedWakeLock wakeLock1 = (M4.CountedWakeLock) this.target;
-				synchronized (wakeLock1.a) {
-					if (wakeLock1.b()) {
-						String wlName = String.valueOf(wakeLock1.j);
+				synchronized (wakeLock1.lock) {
+					if (wakeLock1.isHeld()) {
+						String wlName = String.valueOf(wakeLock1.name);
 						Log.e("WakeLock", wlName + " ** IS FORCE-RELEASED ON TIMEOUT **");
-						wakeLock1.d();
-						// If b() still reports the lock held after d(), the count is forced to 1
-						// and e() is called so this final release takes it fully.
-						if (wakeLock1.b()) {
-							wakeLock1.c = 1;
-							wakeLock1.e();
+						wakeLock1.release();
+						// If isHeld() still reports the lock held after release(), the count is forced to 1
+						// and decrement() is called so this final release takes it fully.
+						if (wakeLock1.isHeld()) {
+							wakeLock1.count = 1;
+							wakeLock1.decrement();
 						}
 					}
 				}

@@ -115,16 +115,16 @@ public class DispatchRunnableTest {
     @Test
     public void autoScrolls() {
         var helper = new A0.ListViewAutoScrollHelper(list());
-        helper.K = true;
-        helper.a.d = 1.0F;
+        helper.animating = true;
+        helper.scroller.speed = 1.0F;
         run(helper, 7);
-        assertFalse(helper.J);
+        assertFalse(helper.needsCancel);
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
-        assertTrue(helper.M.getFirstVisiblePosition() > 0);
-        assertFalse(helper.K);
-        helper.K = true;
-        helper.a.d = -1.0F;
-        helper.a.f = 0L;
+        assertTrue(helper.list.getFirstVisiblePosition() > 0);
+        assertFalse(helper.animating);
+        helper.animating = true;
+        helper.scroller.speed = -1.0F;
+        helper.scroller.deltaTime = 0L;
         assertEquals("Cannot compute scroll delta before calling start()",
                 assertThrows(RuntimeException.class, () -> run(helper, 7)).getMessage());
     }
@@ -225,11 +225,11 @@ public class DispatchRunnableTest {
     @Test
     public void wakeLockReleased() {
         var lock = new M4.CountedWakeLock(app, "sync");
-        lock.w.acquire();
-        lock.c = 3;
+        lock.wakeLock.acquire();
+        lock.count = 3;
         run(lock, 20);
-        assertEquals(0, lock.c);
-        assertFalse(lock.w.isHeld());
+        assertEquals(0, lock.count);
+        assertFalse(lock.wakeLock.isHeld());
     }
 
     @Test

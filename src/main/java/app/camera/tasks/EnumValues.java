@@ -2,7 +2,7 @@ package app.camera.tasks;
 
 // Enum tables kept as ints: a table of n values holds 1 to n.
 public final class EnumValues {
-    public static boolean b(int value, int other) {
+    public static boolean same(int value, int other) {
         return value == other;
     }
 

@@ -62,13 +62,13 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
                 S6.FetchResponse response = (S6.FetchResponse) one;
                 eventsManager.getClass();
                 HashSet hashSet = new HashSet();
-                Iterator it = response.A().iterator();
+                Iterator it = response.campaigns().iterator();
                 while (it.hasNext()) {
-                    for (m6.Trigger trigger : (Iterable<m6.Trigger>) ((R6.Campaign) it.next()).E()) {
+                    for (m6.Trigger trigger : (Iterable<m6.Trigger>) ((R6.Campaign) it.next()).triggers()) {
                         // Empty or null event names are dropped, and the set removes duplicates,
                         // so a trigger shared by several campaigns is registered once.
-                        if (!TextUtils.isEmpty(trigger.y().z())) {
-                            hashSet.add(trigger.y().z());
+                        if (!TextUtils.isEmpty(trigger.event().name())) {
+                            hashSet.add(trigger.event().name());
                         }
                     }
                 }
@@ -100,11 +100,11 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
                             preferences.a("fresh_install", false);
                         }
                     }
-                    Iterator it = response.A().iterator();
+                    Iterator it = response.campaigns().iterator();
                     while (it.hasNext()) {
                         // One test campaign in a response is enough; the loop stops at the first
                         // match, because the flag only ever goes from false to true.
-                        if (((R6.Campaign) it.next()).B()) {
+                        if (((R6.Campaign) it.next()).isTest()) {
                             deviceHelper.b = true;
                             preferences.a("test_device", true);
                             logging.DebugLog.info("Setting this device as a test device");
@@ -119,10 +119,10 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
                 Boolean bool = (Boolean) one;
                 // Only the log text differs between the two campaign kinds; no state changes
                 // whichever branch runs.
-                if (app.camera.tasks.EnumValues.b(campaign.C(), 1)) {
-                    logging.DebugLog.info("Already impressed campaign " + campaign.F().A() + " ? : " + bool);
-                } else if (app.camera.tasks.EnumValues.b(campaign.C(), 2)) {
-                    logging.DebugLog.info("Already impressed experiment " + campaign.A().A() + " ? : " + bool);
+                if (app.camera.tasks.EnumValues.same(campaign.kind(), 1)) {
+                    logging.DebugLog.info("Already impressed campaign " + campaign.plainPayload().id() + " ? : " + bool);
+                } else if (app.camera.tasks.EnumValues.same(campaign.kind(), 2)) {
+                    logging.DebugLog.info("Already impressed experiment " + campaign.experimentPayload().id() + " ? : " + bool);
                 }
                 return;
             }
