@@ -1,5 +1,5 @@
 package I8;
 
 public interface CursorFunction {
-    Object apply_2(Object value);
+    Object applyTo(Object value);
 }

@@ -1,6 +1,7 @@
 package q6;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.WindowManager;
@@ -22,7 +23,7 @@ public final class MessageWindowManager {
     // Takes message off the screen.
     public void remove(BindingWrapper message) {
         View root = message.rootView();
-        ((WindowManager) root.getContext().getSystemService("window")).removeViewImmediate(root);
+        ((WindowManager) root.getContext().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(root);
         if (shown == message) {
             shown = null;
         }

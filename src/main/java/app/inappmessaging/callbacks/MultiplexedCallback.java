@@ -447,7 +447,7 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
     }
 
     @Override
-    public Object apply_2(Object cursor) {
+    public Object applyTo(Object cursor) {
         switch (this.selector) {
             case 0: {
                 W5.LimitedQuery request = (W5.LimitedQuery) this.target;

@@ -211,31 +211,31 @@ public class MultiplexedCallbackTest {
     }
 
     @Test
-    public void apply2QueriesGoThroughClientQueue() {
+    public void applyToQueriesGoThroughClientQueue() {
         client.a.putAll(Map.of("rooms/a", "A", "rooms/b", "B", "users/c", "C"));
         var rooms = new Z5.PathQuery("rooms");
-        assertEquals(List.of("A"), ((Task) of(new W5.LimitedQuery(new W5.Query(rooms), 1), 0).apply_2(client)).getResult());
-        var count = (Task) of(new W5.Query(rooms), 1).apply_2(client);
+        assertEquals(List.of("A"), ((Task) of(new W5.LimitedQuery(new W5.Query(rooms), 1), 0).applyTo(client)).getResult());
+        var count = (Task) of(new W5.Query(rooms), 1).applyTo(client);
         shadowOf(getMainLooper()).idle();
         assertEquals(2L, count.getResult());
         client.b.put("all", rooms);
-        assertSame(rooms, ((Task) of(new W5.NamedQueryRequest("all"), 2).apply_2(client)).getResult());
+        assertSame(rooms, ((Task) of(new W5.NamedQueryRequest("all"), 2).applyTo(client)).getResult());
         var batch = new WriteBatch();
         batch.d.add(Map.of("rooms/d", "D"));
-        assertTrue(((Task) of(batch, 3).apply_2(client)).isSuccessful());
+        assertTrue(((Task) of(batch, 3).applyTo(client)).isSuccessful());
         assertEquals("D", client.a.get("rooms/d"));
         client.terminated = true;
-        assertEquals("The client has already been terminated", assertThrows(IllegalStateException.class, () -> of(batch, 3).apply_2(client)).getMessage());
+        assertEquals("The client has already been terminated", assertThrows(IllegalStateException.class, () -> of(batch, 3).applyTo(client)).getMessage());
     }
 
     @Test
-    public void apply2DecodesCursorRows() {
+    public void applyToDecodesCursorRows() {
         var rows = new MatrixCursor(new String[] {"x", "y"});
         rows.addRow(new Object[] {"hello".getBytes(), 3});
         rows.addRow(new Object[] {2, "hello".getBytes()});
         rows.moveToFirst();
-        assertEquals("hel", of(new H4.TextDecoder(), 4).apply_2(rows));
+        assertEquals("hel", of(new H4.TextDecoder(), 4).applyTo(rows));
         rows.moveToNext();
-        assertEquals("llo", of(new l.OffsetTextDecoder(), 5).apply_2(rows));
+        assertEquals("llo", of(new l.OffsetTextDecoder(), 5).applyTo(rows));
     }
 }
