@@ -17,8 +17,8 @@ public final class QueryCallable implements Callable {
     @Override
     public Object call() {
         if (kind == 5) {
-            return client.b.get(argument);
+            return client.namedQueries.get(argument);
         }
-        return client.f((Z5.PathQuery) argument);
+        return client.runQuery((Z5.PathQuery) argument);
     }
 }

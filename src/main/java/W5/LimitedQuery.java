@@ -1,12 +1,12 @@
 package W5;
 
-// A request for at most b documents of a query.
+// A request for at most limit documents of a query.
 public final class LimitedQuery {
-    public final Query a;
-    public final int b;
+    public final Query query;
+    public final int limit;
 
-    public LimitedQuery(Query a, int b) {
-        this.a = a;
-        this.b = b;
+    public LimitedQuery(Query query, int limit) {
+        this.query = query;
+        this.limit = limit;
     }
 }

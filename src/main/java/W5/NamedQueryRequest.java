@@ -2,9 +2,9 @@ package W5;
 
 // A request for the query saved under a name.
 public final class NamedQueryRequest {
-    public final String a;
+    public final String name;
 
-    public NamedQueryRequest(String a) {
-        this.a = a;
+    public NamedQueryRequest(String name) {
+        this.name = name;
     }
 }

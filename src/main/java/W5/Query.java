@@ -1,9 +1,9 @@
 package W5;
 
 public final class Query {
-    public final Z5.PathQuery a;
+    public final Z5.PathQuery pathQuery;
 
-    public Query(Z5.PathQuery a) {
-        this.a = a;
+    public Query(Z5.PathQuery pathQuery) {
+        this.pathQuery = pathQuery;
     }
 }

@@ -8,14 +8,14 @@ import java.util.concurrent.Executor;
 
 // The client's work queue: all its work runs on one executor.
 public final class AsyncQueue {
-    public final Runner a;
+    public final Runner runner;
 
     public AsyncQueue(Executor executor) {
-        this.a = new Runner(executor);
+        this.runner = new Runner(executor);
     }
 
-    public void a(Runnable work) {
-        a.executor.execute(work);
+    public void enqueue(Runnable work) {
+        runner.executor.execute(work);
     }
 
     public static final class Runner {
@@ -25,7 +25,7 @@ public final class AsyncQueue {
             this.executor = executor;
         }
 
-        public Task a(Callable work) {
+        public Task call(Callable work) {
             return Tasks.call(executor, work);
         }
     }

@@ -12,38 +12,38 @@ import java.util.concurrent.Executor;
 
 // A database client: documents by path, named queries and the queue its work runs on.
 public final class DatabaseClient {
-    public final HashMap<String, Object> a = new HashMap<>();
-    public final HashMap<String, PathQuery> b = new HashMap<>();
-    public final AsyncQueue d;
+    public final HashMap<String, Object> documents = new HashMap<>();
+    public final HashMap<String, PathQuery> namedQueries = new HashMap<>();
+    public final AsyncQueue queue;
     public boolean terminated;
 
     public DatabaseClient(Executor executor) {
-        this.d = new AsyncQueue(executor);
+        this.queue = new AsyncQueue(executor);
     }
 
-    public void c() {
+    public void verifyNotTerminated() {
         Checks.checkState("The client has already been terminated", !terminated);
     }
 
     // Commits writes, each a map of document paths to their data.
-    public Task d(ArrayList writes) {
-        c();
-        return d.a.a(() -> {
+    public Task write(ArrayList writes) {
+        verifyNotTerminated();
+        return queue.runner.call(() -> {
             for (Object write : writes) {
-                a.putAll((Map) write);
+                documents.putAll((Map) write);
             }
             return null;
         });
     }
 
     // The documents under the query's path, in path order.
-    public ArrayList f(PathQuery query) {
-        ArrayList documents = new ArrayList();
-        for (Map.Entry<String, Object> document : new TreeMap<>(a).entrySet()) {
-            if (document.getKey().startsWith(query.a + "/")) {
-                documents.add(document.getValue());
+    public ArrayList runQuery(PathQuery query) {
+        ArrayList found = new ArrayList();
+        for (Map.Entry<String, Object> document : new TreeMap<>(documents).entrySet()) {
+            if (document.getKey().startsWith(query.path + "/")) {
+                found.add(document.getValue());
             }
         }
-        return documents;
+        return found;
     }
 }

@@ -2,9 +2,9 @@ package Z5;
 
 // A query over the documents of one collection path.
 public final class PathQuery {
-    public final String a;
+    public final String path;
 
-    public PathQuery(String a) {
-        this.a = a;
+    public PathQuery(String path) {
+        this.path = path;
     }
 }

@@ -15,14 +15,14 @@ public final class CameraObjectFactory {
     }
 
     public void k(Long identifier, Map options) {
-        ((InstanceManager) b).a(new HashMap(options), identifier);
+        ((InstanceManager) b).add(new HashMap(options), identifier);
     }
 
     public void c(Long identifier, int primaryMode, int secondaryMode) {
-        ((InstanceManager) b).a(new int[] {primaryMode, secondaryMode}, identifier);
+        ((InstanceManager) b).add(new int[] {primaryMode, secondaryMode}, identifier);
     }
 
     public void j(Long identifier, List points, Boolean autoCancel) {
-        ((InstanceManager) b).a(new y.FocusMeteringAction(points, autoCancel), identifier);
+        ((InstanceManager) b).add(new y.FocusMeteringAction(points, autoCancel), identifier);
     }
 }

@@ -9,6 +9,6 @@ public final class InstanceCreator {
     }
 
     public void b(Long identifier) {
-        a.a(new Object(), identifier);
+        a.add(new Object(), identifier);
     }
 }

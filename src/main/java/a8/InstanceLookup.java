@@ -9,6 +9,6 @@ public final class InstanceLookup implements W_2 {
     }
 
     public Object b(Long identifier) {
-        return manager.f(identifier);
+        return manager.get(identifier);
     }
 }

@@ -6,32 +6,32 @@ import java.util.WeakHashMap;
 
 // Keeps the instances shared with the Dart side under their identifiers.
 public final class InstanceManager {
-    public final WeakHashMap<Object, Long> a = new WeakHashMap<>();
-    public final HashMap<Long, WeakReference<Object>> b = new HashMap<>();
-    public final HashMap<Long, Object> c = new HashMap<>();
-    public final HashMap<WeakReference<Object>, Long> e = new HashMap<>();
+    public final WeakHashMap<Object, Long> identifiers = new WeakHashMap<>();
+    public final HashMap<Long, WeakReference<Object>> weakInstances = new HashMap<>();
+    public final HashMap<Long, Object> strongInstances = new HashMap<>();
+    public final HashMap<WeakReference<Object>, Long> weakReferenceIds = new HashMap<>();
 
-    public void a(Object instance, Long identifier) {
+    public void add(Object instance, Long identifier) {
         WeakReference<Object> reference = new WeakReference<>(instance);
-        a.put(instance, identifier);
-        b.put(identifier, reference);
-        c.put(identifier, instance);
-        e.put(reference, identifier);
+        identifiers.put(instance, identifier);
+        weakInstances.put(identifier, reference);
+        strongInstances.put(identifier, instance);
+        weakReferenceIds.put(reference, identifier);
     }
 
-    public Object f(Long identifier) {
-        g();
-        WeakReference<Object> reference = b.get(identifier);
+    public Object get(Long identifier) {
+        releaseFinalized();
+        WeakReference<Object> reference = weakInstances.get(identifier);
         return reference == null ? null : reference.get();
     }
 
     // Drops the entries whose instance is gone.
-    public void g() {
-        e.entrySet().removeIf(entry -> {
+    public void releaseFinalized() {
+        weakReferenceIds.entrySet().removeIf(entry -> {
             if (entry.getKey().get() != null) {
                 return false;
             }
-            b.remove(entry.getValue());
+            weakInstances.remove(entry.getValue());
             return true;
         });
     }

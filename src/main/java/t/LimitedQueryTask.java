@@ -20,7 +20,7 @@ public final class LimitedQueryTask implements Runnable {
 
     @Override
     public void run() {
-        ArrayList documents = client.f(query);
+        ArrayList documents = client.runQuery(query);
         source.setResult(new ArrayList(documents.subList(0, Math.min(limit, documents.size()))));
     }
 }

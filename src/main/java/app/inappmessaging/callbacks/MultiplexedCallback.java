@@ -232,7 +232,7 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
                     ((e7.CameraObjectProxy) handler.c).getClass();
                     // The second and third arguments are narrowed to int; a null in either throws
                     // inside the try and is sent back as an error reply.
-                    instanceManager.a(new L.Size(valueOf2.intValue(), valueOf3.intValue()), valueOf);
+                    instanceManager.add(new L.Size(valueOf2.intValue(), valueOf3.intValue()), valueOf);
                     result.add(0, null);
                 } catch (Throwable th) {
                     result = y.ErrorReplies.p0(th);
@@ -296,7 +296,7 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
                 try {
                     Long valueOf = number == null ? null : Long.valueOf(number.longValue());
                     e7.CameraObjectProxy proxy = (e7.CameraObjectProxy) handler.c;
-                    y.FocusMeteringAction instance = (y.FocusMeteringAction) ((InstanceManager) handler.b).f(valueOf);
+                    y.FocusMeteringAction instance = (y.FocusMeteringAction) ((InstanceManager) handler.b).get(valueOf);
                     proxy.getClass();
                     result.add(0, Boolean.valueOf(instance.a));
                 } catch (Throwable th) {
@@ -312,10 +312,10 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
                     InstanceManager instanceManager = ((a8.f_2) inner.target).a;
                     // Clearing all four maps drops every tracked instance at once, so identifiers
                     // handed out before this no longer resolve.
-                    instanceManager.a.clear();
-                    instanceManager.b.clear();
-                    instanceManager.c.clear();
-                    instanceManager.e.clear();
+                    instanceManager.identifiers.clear();
+                    instanceManager.weakInstances.clear();
+                    instanceManager.strongInstances.clear();
+                    instanceManager.weakReferenceIds.clear();
                     result.add(0, null);
                 } catch (Throwable th) {
                     result = y.ErrorReplies.p0(th);
@@ -334,8 +334,8 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
                     // removal of a null key.
                     valueOf.getClass();
                     // This call runs before the entry is removed.
-                    instanceManager.g();
-                    instanceManager.c.remove(valueOf);
+                    instanceManager.releaseFinalized();
+                    instanceManager.strongInstances.remove(valueOf);
                     result.add(0, null);
                 } catch (Throwable th) {
                     result = y.ErrorReplies.p0(th);
@@ -452,32 +452,32 @@ public final class MultiplexedCallback implements g6.Consumer, W7.MessageHandler
             case 0: {
                 W5.LimitedQuery request = (W5.LimitedQuery) this.target;
                 Z5.DatabaseClient client = (Z5.DatabaseClient) cursor;
-                Z5.PathQuery query = request.a.a;
+                Z5.PathQuery query = request.query.pathQuery;
                 // Each query first runs the client's check and then queues work on its executor;
                 // the returned task completes from that queued work, not from this thread.
-                client.c();
+                client.verifyNotTerminated();
                 TaskCompletionSource source = new TaskCompletionSource<>();
-                client.d.a(new t.LimitedQueryTask(client, query, request.b, source, 10));
+                client.queue.enqueue(new t.LimitedQueryTask(client, query, request.limit, source, 10));
                 return source.getTask();
             }
             case 1: {
                 W5.Query request = (W5.Query) this.target;
                 Z5.DatabaseClient client = (Z5.DatabaseClient) cursor;
                 request.getClass();
-                client.c();
-                return client.d.a.a(new B3.QueryCallable(6, client, request.a)).continueWith(new g1.CountContinuation(11));
+                client.verifyNotTerminated();
+                return client.queue.runner.call(new B3.QueryCallable(6, client, request.pathQuery)).continueWith(new g1.CountContinuation(11));
             }
             case 2: {
                 W5.NamedQueryRequest request = (W5.NamedQueryRequest) this.target;
                 Z5.DatabaseClient client = (Z5.DatabaseClient) cursor;
                 request.getClass();
-                client.c();
-                return client.d.a.a(new B3.QueryCallable(5, client, request.a));
+                client.verifyNotTerminated();
+                return client.queue.runner.call(new B3.QueryCallable(5, client, request.name));
             }
             case 3: {
                 WriteBatch pending = (WriteBatch) this.target;
                 Z5.DatabaseClient client = (Z5.DatabaseClient) cursor;
-                return client.d(pending.d);
+                return client.write(pending.d);
             }
             case 4: {
                 H4.TextDecoder decoder = (H4.TextDecoder) this.target;

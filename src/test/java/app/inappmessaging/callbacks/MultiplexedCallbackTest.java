@@ -175,21 +175,21 @@ public class MultiplexedCallbackTest {
     public void cHandlersReply() {
         assertEquals(ok, reply(new a8.InstanceCreator(manager), 4, 1L));
         assertEquals(ok, reply(new a8.InstanceCreator(manager), 25, 2L));
-        assertTrue(manager.c.keySet().containsAll(List.of(1L, 2L)));
+        assertTrue(manager.strongInstances.keySet().containsAll(List.of(1L, 2L)));
         var handler = new a8.CameraObjectFactory(manager, new e7.CameraObjectProxy());
         assertEquals(ok, reply(handler, 5, 3L, 640, 480));
-        assertEquals(480, ((L.Size) manager.f(3L)).b);
+        assertEquals(480, ((L.Size) manager.get(3L)).b);
         assertEquals(ok, reply(handler, 12, 4L, Map.of("k", 1)));
-        assertEquals(Map.of("k", 1), manager.f(4L));
+        assertEquals(Map.of("k", 1), manager.get(4L));
         assertEquals(ok, reply(handler, 15, 5L, 2, null));
-        assertArrayEquals(new int[] {3, 0}, (int[]) manager.f(5L));
+        assertArrayEquals(new int[] {3, 0}, (int[]) manager.get(5L));
         assertEquals(ok, reply(handler, 16, 6L, List.of(), true));
         assertEquals(List.of(true), reply(handler, 18, 6L));
-        assertEquals(List.of(manager.f(6L)), reply(new a8.InstanceLookup(manager), 19, 6L));
+        assertEquals(List.of(manager.get(6L)), reply(new a8.InstanceLookup(manager), 19, 6L));
         assertEquals(ok, reply(new B1.b_2(manager), 22, 6L));
-        assertFalse(manager.c.containsKey(6L));
+        assertFalse(manager.strongInstances.containsKey(6L));
         assertEquals(ok, reply(of(new a8.f_2(manager), 0), 20));
-        assertTrue(manager.a.isEmpty() && manager.b.isEmpty() && manager.c.isEmpty() && manager.e.isEmpty());
+        assertTrue(manager.identifiers.isEmpty() && manager.weakInstances.isEmpty() && manager.strongInstances.isEmpty() && manager.weakReferenceIds.isEmpty());
     }
 
     @Test
@@ -212,18 +212,18 @@ public class MultiplexedCallbackTest {
 
     @Test
     public void applyToQueriesGoThroughClientQueue() {
-        client.a.putAll(Map.of("rooms/a", "A", "rooms/b", "B", "users/c", "C"));
+        client.documents.putAll(Map.of("rooms/a", "A", "rooms/b", "B", "users/c", "C"));
         var rooms = new Z5.PathQuery("rooms");
         assertEquals(List.of("A"), ((Task) of(new W5.LimitedQuery(new W5.Query(rooms), 1), 0).applyTo(client)).getResult());
         var count = (Task) of(new W5.Query(rooms), 1).applyTo(client);
         shadowOf(getMainLooper()).idle();
         assertEquals(2L, count.getResult());
-        client.b.put("all", rooms);
+        client.namedQueries.put("all", rooms);
         assertSame(rooms, ((Task) of(new W5.NamedQueryRequest("all"), 2).applyTo(client)).getResult());
         var batch = new WriteBatch();
         batch.d.add(Map.of("rooms/d", "D"));
         assertTrue(((Task) of(batch, 3).applyTo(client)).isSuccessful());
-        assertEquals("D", client.a.get("rooms/d"));
+        assertEquals("D", client.documents.get("rooms/d"));
         client.terminated = true;
         assertEquals("The client has already been terminated", assertThrows(IllegalStateException.class, () -> of(batch, 3).applyTo(client)).getMessage());
     }
