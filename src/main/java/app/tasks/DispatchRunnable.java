@@ -50,12 +50,12 @@ import androidx.lifecycle.LiveData;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.StateSettlingTracker;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
 import f6.ClientState;
 
-import app.tasks.DimmableColorDrawable;
 
 import java.io.IOException;
 
@@ -397,7 +397,7 @@ public final class DispatchRunnable implements Runnable {
 				return;
 			}
 			case 21: {
-				com.google.android.material.bottomsheet.StateSettlingTracker settleTask = (com.google.android.material.bottomsheet.StateSettlingTracker) this.target;
+				StateSettlingTracker settleTask = (StateSettlingTracker) this.target;
 				settleTask.c = false;
 				DragHelper dragHelper = ((BottomSheetBehavior) settleTask.e).M;
 				// While the drag helper is still settling, b() is called again with the same
